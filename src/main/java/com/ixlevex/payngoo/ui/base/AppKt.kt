@@ -1,0 +1,5 @@
+@file:JvmName("AppKt")
+
+package com.ixlevex.payngoo.ui.base
+
+val prefs: Prefs by lazy { App.prefs!! }

@@ -1,0 +1,5 @@
+package com.ixlevex.payngoo.ui.base
+
+interface UpdateLanguage {
+    fun updateLang(refresh: Boolean)
+}
