@@ -100,8 +100,7 @@ class ForgetPassFragment : Fragment(R.layout.fragment_forget_pass){
                             else{
                                 // The server message is shown; a null message throws here.
                                 activity?.let { context ->
-                                    showAppToast(
-                                        Toast(activity),
+                                    Toast(activity).showAppToast(
                                         response.data.message!!,
                                         context
                                     )
@@ -111,8 +110,7 @@ class ForgetPassFragment : Fragment(R.layout.fragment_forget_pass){
                         else{
                             // Reached when innerData is null; a null data or message throws.
                             activity?.let { context ->
-                                showAppToast(
-                                    Toast(activity),
+                                Toast(activity).showAppToast(
                                     response.data?.message!!,
                                     context
                                 )
@@ -125,8 +123,7 @@ class ForgetPassFragment : Fragment(R.layout.fragment_forget_pass){
                         println("Status.ERROR" + response.message)
                         // A null error message throws before the dialog is dismissed.
                         activity?.let { context ->
-                            showAppToast(
-                                Toast(activity),
+                            Toast(activity).showAppToast(
                                 response.message!!,
                                 context
                             )

@@ -143,22 +143,22 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                         prefs.phoneLogin = binding.mobileNumber.text.toString()
                         prefs.passwordLogin = binding.password.text.toString()
                         if (response.data != null) {
-                            if (response.data?.isActive == "False") {
+                            if (response.data?.IsActive == "False") {
                                 resendCode(
                                     RequestVerifySignup(
-                                        response.data?.accountType!!.toInt(),
-                                        response.data?.id!!.toInt()
+                                        response.data?.AccountType!!.toInt(),
+                                        response.data?.Id!!.toInt()
                                     )
                                 )
                                 return@observe
                             }
-                            prefs.userId = response.data?.id
-                            prefs.userName = response.data?.fullName
-                            prefs.userEmail = response.data?.email
+                            prefs.userId = response.data?.Id
+                            prefs.userName = response.data?.FullName
+                            prefs.userEmail = response.data?.Email
 
                             prefs.userToken = response.data?.accessToken
                             Credential.TOKEN = response.data?.accessToken
-                            prefs.accountType = response.data?.accountType
+                            prefs.accountType = response.data?.AccountType
                             Navigation.findNavController(binding.root).navigate(
                                 LoginFragmentDirections.actionHomeActivity(null)
                             )

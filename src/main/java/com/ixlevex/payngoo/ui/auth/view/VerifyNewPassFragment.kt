@@ -9,8 +9,8 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.navArgs
 
 import com.ixlevex.payngoo.R
 import com.ixlevex.payngoo.data.model.user.RequestUpdatePassword

@@ -176,8 +176,8 @@ class VerifySignUpFragment : Fragment(R.layout.fragment_verify_sign_up) {
         // re-inflate it.
         showLoading()
         if (requestVerifySignup.type==2){
-            requestVerifySignup.frontPhoto=viewModel.imgBackID().value?.path?.let { convertImageFileToBase64(it) }
-            requestVerifySignup.backPhoto=viewModel.imgFrontID().value?.path?.let { convertImageFileToBase64(it) }
+            requestVerifySignup.frontPhoto=viewModel.imgFrontID().value?.path?.let { convertImageFileToBase64(it) }
+            requestVerifySignup.backPhoto=viewModel.imgBackID().value?.path?.let { convertImageFileToBase64(it) }
         }
 
         viewModel.postVerifyRegisterUser(requestVerifySignup).observe(viewLifecycleOwner, Observer {
