@@ -14,13 +14,17 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitBuilder {
     //region base urls
-    const val BASE_URL = "https://api.billpay.example/"
+    /**
+     * The system property payngoo.api.url points the app at another back end (runs and tests use
+     * the replacement on this machine).
+     */
+    val BASE_URL: String get() = System.getProperty("payngoo.api.url") ?: "https://api.billpay.example/"
     /**
      * Retrofit requires the base URL to end in a slash. The service paths are relative and append
      * after api/.
      */
-    const val BASE_URL_PRODUCTION = BASE_URL+"service_layer/api/"
-    const val BASE_PAYPAL_URL =BASE_URL+"paypal/paypal?invoice_id="
+    val BASE_URL_PRODUCTION get() = BASE_URL+"service_layer/api/"
+    val BASE_PAYPAL_URL get() = BASE_URL+"paypal/paypal?invoice_id="
     //endregion
 
     const val PAYMENT_URL_PRODUCTION = "https://admin.billpay.example/billpay/bills-details/"
@@ -31,7 +35,7 @@ object RetrofitBuilder {
     private fun getRetrofit(): Retrofit {
 
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level(
+        interceptor.level = (
             if (Log.isLoggable("OkHttp", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY
             else HttpLoggingInterceptor.Level.NONE
         )
@@ -39,7 +43,7 @@ object RetrofitBuilder {
         interceptor.redactHeader("Authorization")
         val client: OkHttpClient = OkHttpClient.Builder()
             .addInterceptor(interceptor)
-            .addInterceptor(OAuthInterceptor("Bearer", prefs.getUserToken()))
+            .addInterceptor(OAuthInterceptor("Bearer", prefs.userToken))
             .connectTimeout(60L,TimeUnit.SECONDS)
             .readTimeout(60L,TimeUnit.SECONDS)
             .writeTimeout(60L,TimeUnit.SECONDS)
@@ -51,5 +55,5 @@ object RetrofitBuilder {
             .build()
     }
 
-    fun getApiService(): PayngooService = getRetrofit().create(PayngooService::class.java)
+    val apiService: PayngooService get() = getRetrofit().create(PayngooService::class.java)
 }

@@ -1,0 +1,8 @@
+package com.ixlevex.payngoo.utils
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING,
+    UNAUTHENTICATED
+}

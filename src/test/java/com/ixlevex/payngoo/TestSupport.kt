@@ -1,0 +1,45 @@
+package com.ixlevex.payngoo
+
+import android.os.Looper
+import com.ixlevex.payngoo.data.api.PayngooHelper
+import com.ixlevex.payngoo.data.api.RetrofitBuilder
+import com.ixlevex.payngoo.data.model.user.RequestLogin
+import com.ixlevex.payngoo.data.repository.MainRepository
+import com.ixlevex.payngoo.ui.base.Credential
+import com.ixlevex.payngoo.ui.base.prefs
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+
+/** The back-end replacement, started once for all tests; the app is pointed at it. */
+val backend: BackendServer by lazy { BackendServer.shared() }
+
+/**
+ * The main looper is paused: what background threads (liveData on Dispatchers.IO, OkHttp) post to
+ * it only runs when a test idles it. Idle, check, sleep a little, repeat until done or timed out.
+ */
+fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+    val end = System.nanoTime() + timeoutMs * 1_000_000
+    while (System.nanoTime() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    return done()
+}
+
+/** Logs in through the app's data layer and keeps the session as LoginFragment does. */
+fun loginAs(phone: String, password: String) {
+    backend
+    val res = runBlocking {
+        MainRepository(PayngooHelper(RetrofitBuilder.apiService))
+            .postLogin(RequestLogin("password", "en", password, "1", "", phone))
+    }
+    prefs.userId = res.Id
+    prefs.userName = res.FullName
+    prefs.userEmail = res.Email
+    prefs.userToken = res.accessToken
+    Credential.TOKEN = res.accessToken
+    prefs.accountType = res.AccountType
+}
