@@ -11,7 +11,7 @@ import com.ixlevex.payngoo.ui.home.viewmodel.HomeViewModel
 class ViewModelFactory(private val apiHelper: PayngooHelper) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         return when {
 

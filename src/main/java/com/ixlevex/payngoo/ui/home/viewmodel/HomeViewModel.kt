@@ -234,7 +234,7 @@ class HomeViewModel(private val mainRepository: MainRepository) : ViewModel() {
      * A LinkedHashMap keeps the keys in the order the caller inserted them.
      */
     fun generatePayFortToken(
-        url: String?,
+        url: String,
         body: LinkedHashMap<String, String>
     ) = liveData(Dispatchers.IO) {
 
