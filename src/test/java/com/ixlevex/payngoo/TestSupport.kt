@@ -1,12 +1,15 @@
 package com.ixlevex.payngoo
 
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import com.ixlevex.payngoo.data.api.PayngooHelper
 import com.ixlevex.payngoo.data.api.RetrofitBuilder
 import com.ixlevex.payngoo.data.model.user.RequestLogin
 import com.ixlevex.payngoo.data.repository.MainRepository
 import com.ixlevex.payngoo.ui.base.Credential
 import com.ixlevex.payngoo.ui.base.prefs
+import com.ixlevex.payngoo.utils.Resource
+import com.ixlevex.payngoo.utils.Status
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
@@ -42,4 +45,12 @@ fun loginAs(phone: String, password: String) {
     prefs.userToken = res.accessToken
     Credential.TOKEN = res.accessToken
     prefs.accountType = res.AccountType
+}
+
+/** Observes a view model's request and returns every state it emitted, up to the first answer. */
+fun <T> states(data: LiveData<Resource<T>>): List<Resource<T>> {
+    val seen = mutableListOf<Resource<T>>()
+    data.observeForever { seen += it }
+    idleUntil { seen.lastOrNull()?.status.let { it != null && it != Status.LOADING } }
+    return seen
 }
