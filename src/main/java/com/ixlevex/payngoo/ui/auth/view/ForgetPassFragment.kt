@@ -146,6 +146,7 @@ class ForgetPassFragment : Fragment(R.layout.fragment_forget_pass){
                         dialog.setCancelable(false)
                         dialog.show()
                     }
+                    else -> {}
 
 
                 }

@@ -185,6 +185,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                         dialog.setCancelable(false)
                         dialog.show()
                     }
+                    else -> {}
                 }
             }
     }
@@ -226,6 +227,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                         dialog.setCancelable(false)
                         dialog.show()
                     }
+                    else -> {}
                 }
             }
     }

@@ -243,6 +243,7 @@ class RegisterMerchantFragment : Fragment(R.layout.fragment_register_merchant) {
                         dialog.setCancelable(false)
                         dialog.show()
                     }
+                    else -> {}
                 }
             }
         })
@@ -295,6 +296,7 @@ class RegisterMerchantFragment : Fragment(R.layout.fragment_register_merchant) {
                             dialog.setCancelable(false)
                             dialog.show()
                         }
+                        else -> {}
                     }
                 }
             }

@@ -225,6 +225,7 @@ class RegisterUserFragment : Fragment(R.layout.fragment_register_user) {
                         dialog.setCancelable(false)
                         dialog.show()
                     }
+                    else -> {}
                 }
             }
         }

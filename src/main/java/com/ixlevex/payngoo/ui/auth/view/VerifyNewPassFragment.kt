@@ -154,6 +154,7 @@ class VerifyNewPassFragment : Fragment(R.layout.fragment_verify_new_pass) {
                         dialog.setCancelable(false)
                         dialog.show()
                     }
+                    else -> {}
                 }
             }
         }
@@ -198,6 +199,7 @@ class VerifyNewPassFragment : Fragment(R.layout.fragment_verify_new_pass) {
                         dialog.setCancelable(false)
                         dialog.show()
                     }
+                    else -> {}
                 }
             }
         }

@@ -107,7 +107,7 @@ class VerifySignUpFragment : Fragment(R.layout.fragment_verify_sign_up) {
     ): View? {
         // The listeners below use viewModel and requestVerifySignup, which are assigned in
         // onViewCreated. That runs before any click or OTP completion can fire.
-        _binding=FragmentVerifySignUpBinding::inflate.invoke(inflater,container,false)
+        _binding=FragmentVerifySignUpBinding.inflate(inflater,container,false)
 
         binding.tvDuration.setOnClickListener {
 
