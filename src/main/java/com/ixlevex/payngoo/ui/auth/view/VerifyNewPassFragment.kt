@@ -9,8 +9,8 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.navArgs
 
 import com.ixlevex.payngoo.R
 import com.ixlevex.payngoo.data.model.user.RequestUpdatePassword
@@ -154,6 +154,7 @@ class VerifyNewPassFragment : Fragment(R.layout.fragment_verify_new_pass) {
                         dialog.setCancelable(false)
                         dialog.show()
                     }
+                    else -> {}
                 }
             }
         }
@@ -198,6 +199,7 @@ class VerifyNewPassFragment : Fragment(R.layout.fragment_verify_new_pass) {
                         dialog.setCancelable(false)
                         dialog.show()
                     }
+                    else -> {}
                 }
             }
         }
