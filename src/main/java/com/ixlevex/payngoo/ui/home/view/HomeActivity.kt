@@ -34,6 +34,8 @@ class HomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         installSplashScreen()
+        // A new session: the stop time an earlier (logged out) HomeActivity left must not end it.
+        Credential.lastTime = 0L
 
         setupViewModel()
 
