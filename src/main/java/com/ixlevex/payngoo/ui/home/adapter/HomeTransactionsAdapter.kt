@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ixlevex.payngoo.R
 import com.ixlevex.payngoo.data.model.transaction.ResponseHomeTransaction
-import com.ixlevex.payngoo.ui.base.getPrefs
+import com.ixlevex.payngoo.ui.base.prefs
 import com.ixlevex.payngoo.ui.home.interfaces.ItemClickListener
 import com.ixlevex.payngoo.utils.Screen
 import com.ixlevex.payngoo.utils.Transaction
@@ -75,7 +75,7 @@ class HomeTransactionsAdapter(
 
             // Throws if no user id is stored. senderId is turned into a string so it can be
             // compared with it.
-            val currentUserId = getPrefs().userId!!
+            val currentUserId = prefs.userId!!
             // If the current user is the sender, the row names the receiver, otherwise the sender.
             // Only SUCCESS gets the green icon variant, and every other status gets the red one.
             if (currentUserId == transaction.senderId.toString()) {
