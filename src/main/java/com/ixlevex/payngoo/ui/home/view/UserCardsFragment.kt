@@ -71,7 +71,7 @@ class UserCardsFragment : Fragment(R.layout.fragment_user_cards), ItemClickListe
         // Fetches only when no cards are cached. Otherwise the observer above replays the cached
         // list with no loading dialog.
         if (homeViewModel.responseAllUserPayCards.value == null) {
-            homeViewModel.allUserPayCards.observe(viewLifecycleOwner) {
+            homeViewModel.getAllUserPayCards().observe(viewLifecycleOwner) {
                 when (it?.status) {
                     Status.SUCCESS -> {
                         println("Status.SUCCESS")
@@ -81,8 +81,7 @@ class UserCardsFragment : Fragment(R.layout.fragment_user_cards), ItemClickListe
 
                         println("Status.ERROR" + it.message)
                         activity?.let { activity ->
-                            showAppToast(
-                                Toast(context),
+                            Toast(context).showAppToast(
                                 it.message!!,
                                 activity
                             )

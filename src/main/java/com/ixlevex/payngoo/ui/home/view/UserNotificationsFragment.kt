@@ -80,7 +80,7 @@ class UserNotificationsFragment : Fragment(R.layout.fragment_user_notifications)
     private fun getAllNotification(){
         // This is observed again every time the view is created, whether or not a response already
         // exists.
-        homeViewModel.allNotification.observe(viewLifecycleOwner) {
+        homeViewModel.getAllNotification().observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     println("Status.SUCCESS")
@@ -90,8 +90,7 @@ class UserNotificationsFragment : Fragment(R.layout.fragment_user_notifications)
 
                     println("Status.ERROR" + it.message)
                     activity?.let { activity ->
-                        showAppToast(
-                            Toast(context),
+                        Toast(context).showAppToast(
                             it.message!!,
                             activity
                         )

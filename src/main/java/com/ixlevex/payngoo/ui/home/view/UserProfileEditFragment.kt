@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -169,7 +169,7 @@ class UserProfileEditFragment : Fragment(R.layout.fragment_user_profile_edit) {
         if (binding.emailAddress.text.toString().isEmpty() || !binding.emailAddress.text.toString().trim()
                 .contains("@")
         ) {
-            binding.emailAddress.error = getString(R.string.error_enter_name)
+            binding.emailAddress.error = getString(R.string.home_error_enter_email)
             return false
         }
         return true
@@ -224,7 +224,7 @@ class UserProfileEditFragment : Fragment(R.layout.fragment_user_profile_edit) {
                             activity?.onBackPressed()
                         } else {
                             activity?.let {
-                                showAppToast(Toast(context), resource.data?.message!!, it)
+                                Toast(context).showAppToast(resource.data?.message!!, it)
                             }
                         }
 
@@ -233,7 +233,7 @@ class UserProfileEditFragment : Fragment(R.layout.fragment_user_profile_edit) {
 
                     Status.ERROR -> {
                         println("Status.ERROR" + resource.message)
-                        activity?.let { showAppToast(Toast(context), resource.message!!, it) }
+                        activity?.let { Toast(context).showAppToast(resource.message!!, it) }
                         dialog.dismiss()
                     }
                     Status.LOADING -> {
