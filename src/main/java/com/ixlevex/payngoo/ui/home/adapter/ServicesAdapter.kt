@@ -157,7 +157,7 @@ class ServicesAdapter(
 	/**
 	 * A name change does not affect the total, so no listener is called.
 	 */
-	override fun onUpdateTxtInv(position: Int, title: String) {
+	override fun onUpdateTxtInv(position: Int, title: String?) {
 		services[position].serviceName = title
 	}
 

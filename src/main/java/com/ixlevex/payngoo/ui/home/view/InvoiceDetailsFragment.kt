@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
@@ -153,8 +153,8 @@ class InvoiceDetailsFragment : Fragment(R.layout.fragment_invoice_details) {
                     Status.ERROR -> {
                         println("Status.ERROR" + resource.message)
                         activity?.let { it1 ->
-                            showAppToast(
-                                Toast(context), resource.message!!, it1
+                            Toast(context).showAppToast(
+                                resource.message!!, it1
                             )
                         }
 

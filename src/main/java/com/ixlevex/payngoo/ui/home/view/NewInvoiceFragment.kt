@@ -24,7 +24,7 @@ import com.ixlevex.payngoo.ui.home.adapter.ServicesAdapter
 import com.ixlevex.payngoo.ui.home.interfaces.InvoiceService
 import com.ixlevex.payngoo.ui.home.viewmodel.HomeViewModel
 import com.ixlevex.payngoo.utils.Status
-import okhttp3.internal.Util
+import okhttp3.internal.format
 
 class NewInvoiceFragment : Fragment(R.layout.fragment_new_invoice) {
     private var _binding: FragmentNewInvoiceBinding? = null
@@ -96,11 +96,11 @@ class NewInvoiceFragment : Fragment(R.layout.fragment_new_invoice) {
                 requestInvoice.phoneNumber = binding.mobileNumber.text.toString()
                 // A null stored user id stays null rather than failing the conversion.
                 requestInvoice.userLoginId = prefs.userId?.toInt()
-                requestInvoice.sender = false
+                requestInvoice.isSender = false
                 requestInvoice.amount = getServiceListTotal(serviceList)
-                // toList gives the request its own list, so later row additions or removals don't
-                // change what was sent.
-                requestInvoice.services = serviceList.toList()
+                // toMutableList gives the request its own list, so later row additions or removals
+                // don't change what was sent.
+                requestInvoice.services = serviceList.toMutableList()
                 requestNewInvoice()
             }
 
@@ -134,7 +134,7 @@ class NewInvoiceFragment : Fragment(R.layout.fragment_new_invoice) {
         adapter.setOnTotalChange(object : InvoiceService.InvoiceListener.Update {
             override fun onTotalChange() {
                 binding.tvTotal.text =
-                    Util.format("%s %s",
+                    format("%s %s",
                         getServiceListTotal(serviceList),
                         resources.getText(R.string.currencyEG)
                     )
@@ -229,15 +229,15 @@ class NewInvoiceFragment : Fragment(R.layout.fragment_new_invoice) {
                             Navigation.findNavController(binding.root)
                                 .navigate(NewInvoiceFragmentDirections.actionNewInvoiceToInvoiceDetails())
                         } else {
-                            showAppToast(Toast(context),
-                                resource.message!!, requireActivity())
+                            Toast(context).showAppToast(
+                                (resource.data as ResponseInvoice?)?.message!!, requireActivity())
                         }
                     }
                     Status.ERROR -> {
                         println("Status.ERROR" + resource.message)
                         activity?.let { it1 ->
-                            showAppToast(Toast(
-                                context),
+                            Toast(
+                                context).showAppToast(
                                 resource.message!!,
                                 it1
                             )

@@ -38,7 +38,7 @@ class TransactionDetailsFragment : Fragment() {
 
 
         /////////////////////////////////////////////loading items detail///////////////////////////
-        homeViewModel.getFilteredTypeTransaction().observe(viewLifecycleOwner, Observer {
+        homeViewModel.filteredTypeTransaction.observe(viewLifecycleOwner, Observer {
                 // Updates arrive only while this fragment's view exists, because the observer is
                 // tied to viewLifecycleOwner.
                 filteredTransaction ->
