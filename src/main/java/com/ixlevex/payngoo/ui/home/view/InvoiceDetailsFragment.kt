@@ -433,7 +433,7 @@ class InvoiceDetailsFragment : Fragment(R.layout.fragment_invoice_details) {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
                     // From Q on, MediaStore writes into Pictures through the content resolver, so
                     // no direct file path is used.
-                    put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                    put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                     put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
                 }
 
