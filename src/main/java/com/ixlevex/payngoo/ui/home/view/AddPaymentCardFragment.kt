@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixlevex.payngoo.R
 import com.ixlevex.payngoo.databinding.FragmentAddPaymentCardBinding
 import com.ixlevex.payngoo.library.gateway.ProcessPaymentActivity
@@ -51,12 +51,14 @@ class AddPaymentCardFragment : Fragment(R.layout.fragment_add_payment_card) {
             if (checkCardValidation()){
 
                       val intent =   Intent(requireContext(), ProcessPaymentActivity ::class.java)
-                      intent.putExtra("INVOICE_ID",args.invoiceId)
-                      intent.putExtra("TOTAL_AMOUNT",args.totalAmount)
-                      intent.putExtra("CARD_HOLDER_NAME",binding.cfCardHolderName.text.toString())
-                      intent.putExtra("CARD_NUMBER",binding.cfCardNumber.text.toString())
-                      intent.putExtra("CARD_DATE",binding.cfCardExpiry.text.toString())
-                      intent.putExtra("CARD_CVV",binding.cfCardCvv.text.toString())
+                      intent.putExtra("invoice_id",args.invoiceId)
+                      intent.putExtra("invoice_code",args.invoiceCode)
+                      intent.putExtra("total_amount",args.totalAmount)
+                      intent.putExtra("installment_month",args.installmentMonth)
+                      intent.putExtra("card_holder_name",binding.cfCardHolderName.text.toString())
+                      intent.putExtra("card_number",binding.cfCardNumber.text.toString())
+                      intent.putExtra("card_expiry",binding.cfCardExpiry.text.toString())
+                      intent.putExtra("card_cvv",binding.cfCardCvv.text.toString())
                       activity?.startActivity(intent)
                       // The host activity is finished after the launch, so going back from the
                       // payment screen does not return here.

@@ -83,13 +83,13 @@ class InstallmentFragment : Fragment() {
 
             // Later checks take precedence over earlier ones
             if (binding.radio3M.isChecked) {
-                installmentNumber = "6"
+                installmentNumber = "3"
             }
             if (binding.radio6M.isChecked) {
-                installmentNumber = "12"
+                installmentNumber = "6"
             }
             if (binding.radio12M.isChecked) {
-                installmentNumber = "18"
+                installmentNumber = "12"
             }
             if (binding.radio24M.isChecked) {
                 installmentNumber = "24"

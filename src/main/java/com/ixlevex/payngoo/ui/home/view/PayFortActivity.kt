@@ -79,7 +79,7 @@ class PayFortActivity : BaseActivity() {
 
         paramsMap["signature"] = getHashString(sb.toString())
 
-        val url = "https://sbpaymentservices.payfort.com/FortAPI/paymentApi"
+        val url = System.getProperty("payngoo.payfort.url") ?: "https://sbpaymentservices.payfort.com/FortAPI/paymentApi"
         println("### url $url")
         homeViewModel.generatePayFortToken(url, paramsMap)
                 .observe(this, { resources ->
@@ -93,9 +93,7 @@ class PayFortActivity : BaseActivity() {
                             }
                             Status.ERROR -> {
                                 println("Status.ERROR" + resources.message)
-                                showAppToast(Toast(this), resources.message!!,
-                                        context = this
-                                )
+                                Toast(this).showAppToast(resources.message!!, this)
                                 dialog.dismiss()
                             }
                             Status.LOADING -> {
@@ -257,9 +255,7 @@ class PayFortActivity : BaseActivity() {
                             }
                             Status.ERROR -> {
                                 println("Status.ERROR" + resources.message)
-                                showAppToast(Toast(this), resources.message!!,
-                                        context = this
-                                )
+                                Toast(this).showAppToast(resources.message!!, this)
                                 dialog.dismiss()
                             }
                             Status.LOADING -> {

@@ -23,6 +23,7 @@ import com.ixlevex.payngoo.ui.home.interfaces.ItemClickListener
 import com.ixlevex.payngoo.ui.home.interfaces.PayPalListener
 import com.ixlevex.payngoo.ui.home.view.bottom_sheet.KioskBottomSheetFragment
 import com.ixlevex.payngoo.ui.home.view.bottom_sheet.KioskPaymentCodeSheetFragment
+import com.ixlevex.payngoo.ui.home.view.bottom_sheet.PayPalBottomSheetFragment
 import com.ixlevex.payngoo.ui.home.view.bottom_sheet.UserCardsListDialogFragment
 import com.ixlevex.payngoo.ui.home.viewmodel.HomeViewModel
 import com.ixlevex.payngoo.utils.Screen
@@ -64,6 +65,13 @@ class PaymentMethodFragment : Fragment(R.layout.fragment_payment_method), PayPal
             llInstallment.setOnClickListener {
                 findNavController().navigate(PaymentMethodFragmentDirections.actionPaymentMethodFragmentToInstallmentFragment(args.invoiceId, args.invoiceCode,  args.totalAmount))
             }
+            llKiosk.setOnClickListener {
+                kioskSheet = KioskBottomSheetFragment(this@PaymentMethodFragment)
+                kioskSheet.show(requireActivity().supportFragmentManager, kioskSheet.tag)
+            }
+            llPaypal.setOnClickListener {
+                PayPalBottomSheetFragment(args.invoiceId, this@PaymentMethodFragment).show(requireActivity().supportFragmentManager, null)
+            }
         }
         return binding.root
     }
@@ -81,7 +89,7 @@ class PaymentMethodFragment : Fragment(R.layout.fragment_payment_method), PayPal
                         }
                         Status.ERROR -> {
                             println("Status.ERROR" + resource.message)
-                            activity?.let { act -> showAppToast(Toast(context), resource.message!!, act) }
+                            activity?.let { act -> Toast(context).showAppToast(resource.message!!, act) }
                             dialog.dismiss()
                         }
                         Status.LOADING -> {
@@ -118,12 +126,12 @@ class PaymentMethodFragment : Fragment(R.layout.fragment_payment_method), PayPal
                             kioskSheetPaymentCode!!.show(supportFragmentManager, kioskSheet.tag)
                         } else {
                             activity?.let { act ->
-                                showAppToast(Toast(context), (resource.data as ResponseTransaction).innerData?.message!!, act) }
+                                Toast(context).showAppToast((resource.data as ResponseTransaction).innerData?.message!!, act) }
                         }
                     }
                     Status.ERROR -> {
                         println("Status.ERROR" + resource.message)
-                        activity?.let { act -> showAppToast(Toast(context), resource.message!!, act) }
+                        activity?.let { act -> Toast(context).showAppToast(resource.message!!, act) }
                         dialog.dismiss()
                     }
                     Status.LOADING -> {

@@ -34,7 +34,7 @@ class UserCardsListDialogFragment(private val itemClickListener: ItemClickListen
         homeViewModel = ViewModelProvider(requireActivity())[HomeViewModel::class.java]
 
         // Tied to viewLifecycleOwner, so updates stop once the view and binding are gone.
-        homeViewModel.getResponseAllUserPayCards().observe(viewLifecycleOwner, {
+        homeViewModel.responseAllUserPayCards.observe(viewLifecycleOwner, {
 
             adapter.addCards(it.innerData)
             adapter.notifyDataSetChanged()
