@@ -62,7 +62,7 @@ class PayFortActivity : BaseActivity() {
     }
 
     private fun getTokenSdk() {
-        val paramsMap = LinkedHashMap<String, String?>()
+        val paramsMap = LinkedHashMap<String, String>()
         paramsMap["access_code"] = "ACCESS_CODE_PLACEHOLDER"
         paramsMap["device_id"] = deviceId
         paramsMap["language"] = "en"
