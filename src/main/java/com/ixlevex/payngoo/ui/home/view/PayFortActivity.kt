@@ -45,7 +45,7 @@ class PayFortActivity : BaseActivity() {
         setupViewModel()
         dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
 
-        cardToken = intent.getStringExtra("cardToken").toString()
+        cardToken = intent.getStringExtra("cardToken") ?: ""
         invoiceId = intent.getStringExtra("invoiceId").toString()
         invoiceCode = intent.getStringExtra("invoiceCode").toString()
         totalAmount = intent.getStringExtra("totalAmount").toString()
