@@ -20,6 +20,7 @@ import com.ixlevex.payngoo.R
 import com.ixlevex.payngoo.backend
 import com.ixlevex.payngoo.data.api.PayngooHelper
 import com.ixlevex.payngoo.data.api.RetrofitBuilder
+import com.ixlevex.payngoo.data.model.card.ResponseUserCards
 import com.ixlevex.payngoo.data.model.invoice.RequestInvoice
 import com.ixlevex.payngoo.data.model.invoice.RequestTransaction
 import com.ixlevex.payngoo.data.model.invoice.ResponseInvoice
@@ -91,6 +92,14 @@ class PaymentTest {
 
     private fun awaitStatus(status: Transaction) =
         assertTrue("invoice status ${status.status}", idleUntil { latest().transactionStatusId == status.status })
+
+    /** The payer's saved cards (the view model keeps them in responseAllUserPayCards). */
+    private fun savedCards(): List<ResponseUserCards.InnerData> {
+        val vm = homeViewModel()
+        states(vm.getAllUserPayCards())
+        idleUntil { vm.responseAllUserPayCards.value != null }
+        return vm.responseAllUserPayCards.value!!.innerData
+    }
 
     // ---- the screens ----
 
@@ -214,7 +223,7 @@ class PaymentTest {
         val pay = Robolectric.buildActivity(ProcessPaymentActivity::class.java, started).setup().get()
         pay.findViewById<View>(R.id.start_button).performClick()
         assertTrue(idleUntil { visible(pay, R.id.confirm_button) })
-        assertEquals("250.00 EGP", text(pay, R.id.confirm_amount))
+        assertEquals("${invoice.totalAmount} EGP", text(pay, R.id.confirm_amount))
         assertEquals("VISA ending in 1111 (Sara Hany)", text(pay, R.id.confirm_card_description))
         pay.findViewById<View>(R.id.confirm_button).performClick()
         assertTrue(idleUntil { visible(pay, R.id.layout_payment_status) })
@@ -242,7 +251,7 @@ class PaymentTest {
         val paid = payByCard(started)
         assertEquals("Transaction complete", text(paid, R.id.tv_payment_status_title))
         awaitStatus(Transaction.SUCCESS)
-        val card = states(homeViewModel().getAllUserPayCards()).last().data!!.innerData.single()
+        val card = savedCards().single()
         assertEquals("VISA", card.paymentProvider)
         assertTrue(card.cardNumber!!.endsWith("1111"))
     }
@@ -290,7 +299,7 @@ class PaymentTest {
         val paid = payWithPayFort()
         assertEquals("Transaction complete", text(paid, R.id.tv_payment_status_title))
         awaitStatus(Transaction.SUCCESS)
-        assertEquals("VISA", states(homeViewModel().getAllUserPayCards()).last().data!!.innerData.single().paymentProvider)
+        assertEquals("VISA", savedCards().single().paymentProvider)
         paid.findViewById<View>(R.id.btn_done).performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(paid).nextStartedActivity.component!!.className)
     }

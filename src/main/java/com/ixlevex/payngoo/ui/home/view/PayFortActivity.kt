@@ -148,7 +148,7 @@ class PayFortActivity : BaseActivity() {
                             request: Map<String, Any>, fortResponse: Map<String, Any>
                     ) {
                         transactionStatus = true
-                        submitPaymentSuccessRequest(request)
+                        submitPaymentSuccessRequest(fortResponse)
 
                     }
 
