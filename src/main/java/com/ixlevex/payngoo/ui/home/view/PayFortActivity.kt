@@ -45,7 +45,7 @@ class PayFortActivity : BaseActivity() {
         setupViewModel()
         dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
 
-        cardToken = intent.getStringExtra("cardToken").toString()
+        cardToken = intent.getStringExtra("cardToken") ?: ""
         invoiceId = intent.getStringExtra("invoiceId").toString()
         invoiceCode = intent.getStringExtra("invoiceCode").toString()
         totalAmount = intent.getStringExtra("totalAmount").toString()
@@ -62,7 +62,7 @@ class PayFortActivity : BaseActivity() {
     }
 
     private fun getTokenSdk() {
-        val paramsMap = LinkedHashMap<String, String?>()
+        val paramsMap = LinkedHashMap<String, String>()
         paramsMap["access_code"] = "ACCESS_CODE_PLACEHOLDER"
         paramsMap["device_id"] = deviceId
         paramsMap["language"] = "en"
@@ -79,7 +79,7 @@ class PayFortActivity : BaseActivity() {
 
         paramsMap["signature"] = getHashString(sb.toString())
 
-        val url = "https://sbpaymentservices.payfort.com/FortAPI/paymentApi"
+        val url = System.getProperty("payngoo.payfort.url") ?: "https://sbpaymentservices.payfort.com/FortAPI/paymentApi"
         println("### url $url")
         homeViewModel.generatePayFortToken(url, paramsMap)
                 .observe(this, { resources ->
@@ -93,9 +93,7 @@ class PayFortActivity : BaseActivity() {
                             }
                             Status.ERROR -> {
                                 println("Status.ERROR" + resources.message)
-                                showAppToast(Toast(this), resources.message!!,
-                                        context = this
-                                )
+                                Toast(this).showAppToast(resources.message!!, this)
                                 dialog.dismiss()
                             }
                             Status.LOADING -> {
@@ -150,7 +148,7 @@ class PayFortActivity : BaseActivity() {
                             request: Map<String, Any>, fortResponse: Map<String, Any>
                     ) {
                         transactionStatus = true
-                        submitPaymentSuccessRequest(request)
+                        submitPaymentSuccessRequest(fortResponse)
 
                     }
 
@@ -257,9 +255,7 @@ class PayFortActivity : BaseActivity() {
                             }
                             Status.ERROR -> {
                                 println("Status.ERROR" + resources.message)
-                                showAppToast(Toast(this), resources.message!!,
-                                        context = this
-                                )
+                                Toast(this).showAppToast(resources.message!!, this)
                                 dialog.dismiss()
                             }
                             Status.LOADING -> {
