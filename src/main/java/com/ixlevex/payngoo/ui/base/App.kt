@@ -4,7 +4,7 @@ import android.app.Application
 
 import com.google.firebase.FirebaseApp
 
-class App : Application() {
+open class App : Application() {
 
     companion object {
         lateinit var instance: App

@@ -2,6 +2,7 @@ package com.ixlevex.payngoo.ui.base
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import com.ixlevex.payngoo.ui.base.prefs as appPrefs
 import org.robolectric.Robolectric
 
 /**
@@ -24,8 +25,8 @@ class TestApp : App() {
         }
         super.onCreate()
         Credential.TOKEN = null
-        prefs.userToken = null
-        prefs.accountType = null
-        prefs.appLanguage = "en"
+        appPrefs.userToken = null
+        appPrefs.accountType = null
+        appPrefs.appLanguage = "en"
     }
 }
