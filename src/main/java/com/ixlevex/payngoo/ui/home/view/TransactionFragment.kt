@@ -151,7 +151,7 @@ class TransactionFragment : Fragment(R.layout.fragment_transaction),
     private fun getUserTransactionType(forceUpdate: Boolean = false) {
         homeViewModel.getUserTransactionType(
             prefs.accountType!!.toInt(),
-            forceUpdate = forceUpdate
+            forceRefresh = forceUpdate
         ).observe(viewLifecycleOwner
         ) { response ->
             response?.let {
