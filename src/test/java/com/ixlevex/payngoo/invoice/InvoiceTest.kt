@@ -152,7 +152,7 @@ class InvoiceTest {
         continueButton.performClick()
         waitFor { ShadowToast.getLatestToast() != null }
         val message = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text
-        assertTrue(message.isNotEmpty())
+        assertTrue(message.contains("01555999999"))
         assertTrue(activity.screen() is NewInvoiceFragment)
     }
 

@@ -204,7 +204,7 @@ class TransactionFragment : Fragment(R.layout.fragment_transaction),
         }
     }
 
-    override fun onItemClickListener(pos: Int, screen: Screen?) {
+    override fun onItemClickListener(pos: Int, screen: Screen) {
 
         if (screen == Screen.TRANSACTIONS) {
             // pos indexes the filtered list the adapter was given, not the full response.
