@@ -36,6 +36,9 @@ public final class FragmentPaymentMethodBinding implements ViewBinding {
   public final LinearLayout llKiosk;
 
   @NonNull
+  public final LinearLayout llPayFort;
+
+  @NonNull
   public final LinearLayout llPaypal;
 
   @NonNull
@@ -59,13 +62,14 @@ public final class FragmentPaymentMethodBinding implements ViewBinding {
   private FragmentPaymentMethodBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout llFullPayment,
       @NonNull LinearLayout llInstallment, @NonNull LinearLayout llKiosk,
-      @NonNull LinearLayout llPaypal, @NonNull MaterialToolbar topAppBar, @NonNull View viewBank,
+      @NonNull LinearLayout llPayFort, @NonNull LinearLayout llPaypal, @NonNull MaterialToolbar topAppBar, @NonNull View viewBank,
       @NonNull View viewInstallment, @NonNull View viewKiosk, @NonNull View viewPaypal) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.llFullPayment = llFullPayment;
     this.llInstallment = llInstallment;
     this.llKiosk = llKiosk;
+    this.llPayFort = llPayFort;
     this.llPaypal = llPaypal;
     this.topAppBar = topAppBar;
     this.viewBank = viewBank;
@@ -128,6 +132,12 @@ public final class FragmentPaymentMethodBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_pay_fort;
+      LinearLayout llPayFort = ViewBindings.findChildViewById(rootView, id);
+      if (llPayFort == null) {
+        break missingId;
+      }
+
       id = R.id.ll_paypal;
       LinearLayout llPaypal = ViewBindings.findChildViewById(rootView, id);
       if (llPaypal == null) {
@@ -169,7 +179,7 @@ public final class FragmentPaymentMethodBinding implements ViewBinding {
       // A root that is not a ConstraintLayout throws ClassCastException rather than the
       // missing-view error.
       return new FragmentPaymentMethodBinding((ConstraintLayout) rootView, appBarLayout,
-          llFullPayment, llInstallment, llKiosk, llPaypal, topAppBar, viewBank, viewInstallment,
+          llFullPayment, llInstallment, llKiosk, llPayFort, llPaypal, topAppBar, viewBank, viewInstallment,
           viewKiosk, viewPaypal);
     }
     // E.g. a layout lacking the kiosk row yields "com.ixlevex.payngoo:id/ll_kiosk".

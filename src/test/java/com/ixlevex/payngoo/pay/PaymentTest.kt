@@ -37,6 +37,7 @@ import com.ixlevex.payngoo.ui.home.view.HomeActivity
 import com.ixlevex.payngoo.ui.home.view.HomeFragmentDirections
 import com.ixlevex.payngoo.ui.home.view.InstallmentFragment
 import com.ixlevex.payngoo.ui.home.view.PayFortActivity
+import com.ixlevex.payngoo.ui.home.view.bottom_sheet.UserCardsListDialogFragment
 import com.ixlevex.payngoo.ui.home.view.PaymentMethodFragment
 import com.ixlevex.payngoo.ui.home.view.bottom_sheet.KioskBottomSheetFragment
 import com.ixlevex.payngoo.ui.home.view.bottom_sheet.KioskPaymentCodeSheetFragment
@@ -274,13 +275,12 @@ class PaymentTest {
 
     // ---- job 14: pay with PayFort ----
 
-    /** Starts PayFort as the payment screen's saved-card branch does, with no saved card. */
+    /** Opens PayFort from the payment screen's saved-card sheet, as a new card. */
     private fun payWithPayFort(): PayFortActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), PayFortActivity::class.java)
-            .putExtra("cardToken", null as String?)
-            .putExtra("invoiceId", invoice.id.toString())
-            .putExtra("invoiceCode", invoice.invoiceCode)
-            .putExtra("totalAmount", invoice.totalAmount)
+        click(openPaymentMethod(), R.id.ll_pay_fort)
+        click(sheet<UserCardsListDialogFragment>()!!, R.id.iv_container)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(invoice.invoiceCode, intent.getStringExtra("invoiceCode"))
         val payFort = Robolectric.buildActivity(PayFortActivity::class.java, intent).setup().get()
         assertTrue(idleUntil { visible(payFort, R.id.layout_payment_status) })
         return payFort

@@ -69,6 +69,10 @@ class PaymentMethodFragment : Fragment(R.layout.fragment_payment_method), PayPal
                 kioskSheet = KioskBottomSheetFragment(this@PaymentMethodFragment)
                 kioskSheet.show(requireActivity().supportFragmentManager, kioskSheet.tag)
             }
+            llPayFort.setOnClickListener {
+                payFortSDK = UserCardsListDialogFragment(this@PaymentMethodFragment)
+                payFortSDK.show(requireActivity().supportFragmentManager, payFortSDK.tag)
+            }
             llPaypal.setOnClickListener {
                 PayPalBottomSheetFragment(args.invoiceId, this@PaymentMethodFragment).show(requireActivity().supportFragmentManager, null)
             }
@@ -181,11 +185,10 @@ class PaymentMethodFragment : Fragment(R.layout.fragment_payment_method), PayPal
 
             Screen.PAY_FORT_CARD_LIST -> {
                 payFortSDK.dismiss()
-                // An unloaded or empty list sends a null token. Otherwise pos must be a valid
-                // index into the list.
+                // An unloaded or empty list, or the new-card tap (pos -1), sends a null token.
                 val cardToken: String? =
                     if (!homeViewModel.responseAllUserPayCards.value?.innerData.isNullOrEmpty())
-                        homeViewModel.responseAllUserPayCards.value?.innerData?.get(pos)?.token else null
+                        homeViewModel.responseAllUserPayCards.value?.innerData?.getOrNull(pos)?.token else null
                 val intent = Intent(
                     requireActivity(),
                     PayFortActivity::class.java
