@@ -2,4 +2,4 @@
 
 package com.ixlevex.payngoo.ui.base
 
-val prefs: Prefs by lazy { App.prefs!! }
+val prefs: Prefs get() = App.prefs!!
