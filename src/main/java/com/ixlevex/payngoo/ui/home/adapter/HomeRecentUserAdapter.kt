@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.ixlevex.payngoo.R
+import com.ixlevex.payngoo.data.api.RetrofitBuilder
 import com.ixlevex.payngoo.data.model.transaction.ResponseHomeTransaction
 import com.ixlevex.payngoo.ui.home.interfaces.ItemClickListener
 import com.ixlevex.payngoo.utils.Screen
@@ -57,11 +58,11 @@ class HomeRecentUserAdapter(
 
             tvUsername.text = user.userName
 
-            // profileImg is appended directly to the fixed service base, which already ends with a
+            // profileImg is appended directly to the service base, which already ends with a
             // slash. The placeholder is shown while the image loads.
             Glide
                 .with(itemView.context)
-                .load("https://api.wallet-app.example/service_layer/api/" + user.profileImg)
+                .load(RetrofitBuilder.BASE_URL_PRODUCTION + user.profileImg)
                 .centerCrop()
                 .placeholder(R.drawable.shape_round_gradient)
                 .into(ivUserImage)

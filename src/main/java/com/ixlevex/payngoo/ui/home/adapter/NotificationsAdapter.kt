@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.ixlevex.payngoo.R
+import com.ixlevex.payngoo.data.api.RetrofitBuilder
 import com.ixlevex.payngoo.data.model.notification.ResponseNotification
 
 /**
@@ -38,11 +39,11 @@ class NotificationsAdapter(
             tvUsername.text = notification.user!!.fullName
 
 
-            // personalPhoto is appended directly to the fixed service base. The placeholder is
+            // personalPhoto is appended directly to the service base. The placeholder is
             // shown while the image loads.
             Glide
                 .with(itemView.context)
-                .load("https://api.wallet-app.example/service_layer/api/" + notification.user!!.personalPhoto)
+                .load(RetrofitBuilder.BASE_URL_PRODUCTION + notification.user!!.personalPhoto)
                 .centerCrop()
                 .placeholder(R.drawable.shape_round_gradient)
                 .into(ivUserImage)

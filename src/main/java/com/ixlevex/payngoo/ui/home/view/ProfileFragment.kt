@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.bumptech.glide.Glide
 import com.ixlevex.payngoo.R
+import com.ixlevex.payngoo.data.api.RetrofitBuilder
 import com.ixlevex.payngoo.data.model.user.ResponseUserProfile
 import com.ixlevex.payngoo.databinding.FragmentProfileBinding
 import com.ixlevex.payngoo.ui.base.prefs
@@ -133,7 +134,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
             // Blank or missing paths skip loading, so ivUser keeps whatever the layout gives it.
             if (!personalPhoto.isNullOrBlank()) {
                 Glide.with(this@ProfileFragment)
-                    .load("https://api.wallet-service.example/${this.personalPhoto}")
+                    .load("${RetrofitBuilder.BASE_URL}${this.personalPhoto}")
                     .centerCrop()
                     .placeholder(R.drawable.shape_round_gradient)
                     .into(binding.ivUser)

@@ -27,6 +27,7 @@ import com.esafirm.imagepicker.features.ReturnMode
 import com.esafirm.imagepicker.features.registerImagePicker
 import com.esafirm.imagepicker.model.Image
 import com.ixlevex.payngoo.R
+import com.ixlevex.payngoo.data.api.RetrofitBuilder
 import com.ixlevex.payngoo.data.model.user.ResponseUserProfile
 import com.ixlevex.payngoo.data.model.user.UpdateUserProfileRequestModel
 import com.ixlevex.payngoo.databinding.FragmentUserProfileEditBinding
@@ -180,7 +181,7 @@ class UserProfileEditFragment : Fragment(R.layout.fragment_user_profile_edit) {
         // The server sends a relative path, which is appended to the API base. Blank or null
         // leaves the placeholder layout image.
         if (!innerData.personalPhoto.isNullOrBlank()) {
-            Glide.with(this).load("https://api.app.example/" + innerData.personalPhoto).centerCrop()
+            Glide.with(this).load(RetrofitBuilder.BASE_URL + innerData.personalPhoto).centerCrop()
                 .placeholder(R.drawable.shape_round_gradient).into(binding.ivUser)
         }
         binding.userName.setText(innerData.fullName)
