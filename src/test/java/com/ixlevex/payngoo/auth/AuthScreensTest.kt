@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.ixlevex.payngoo.R
 import com.ixlevex.payngoo.backend
 import com.ixlevex.payngoo.idleUntil
+import com.ixlevex.payngoo.loginAs
 import com.ixlevex.payngoo.ui.auth.view.AuthActivity
 import com.ixlevex.payngoo.ui.auth.view.RegisterMerchantFragment
 import com.ixlevex.payngoo.ui.auth.view.RegisterUserFragment
@@ -96,6 +97,14 @@ class AuthScreensTest {
         assertEquals(R.id.splashFragment, destination)
         assertEquals("Sign in", view<TextView>(R.id.btn_sign_in).text.toString())
         assertEquals("Sign up", view<TextView>(R.id.btn_sign_up).text.toString())
+    }
+
+    @Test
+    fun aLoggedInUserGoesStraightToHome() {
+        backend.addUser("01012220009", "pass1@", "Karim Nabil", "karim9@mail.test", 1, true)
+        loginAs("01012220009", "pass1@")
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
