@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
@@ -47,12 +48,14 @@ import com.ixlevex.payngoo.utils.Transaction
 import com.payfort.fortpaymentsdk.FortSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -64,6 +67,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class PaymentTest {
     private lateinit var invoice: ResponseInvoice.Invoice
     private lateinit var home: HomeActivity
+    private lateinit var homeController: ActivityController<HomeActivity>
 
     @After
     fun billingBackToDeclining() {
@@ -108,7 +112,8 @@ class PaymentTest {
         ?.childFragmentManager?.primaryNavigationFragment
 
     private fun openPaymentMethod(): PaymentMethodFragment {
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        homeController = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home = homeController.get()
         home.findNavController(R.id.nav_host_fragment_activity_main).navigate(
             HomeFragmentDirections.actionHomeToPaymentMethod(invoice.id.toString(), invoice.invoiceCode!!, invoice.totalAmount!!))
         assertTrue(idleUntil { shown() is PaymentMethodFragment && !home.isFinishing })
@@ -301,7 +306,15 @@ class PaymentTest {
         awaitStatus(Transaction.SUCCESS)
         assertEquals("VISA", savedCards().single().paymentProvider)
         paid.findViewById<View>(R.id.btn_done).performClick()
-        assertEquals(HomeActivity::class.java.name, shadowOf(paid).nextStartedActivity.component!!.className)
+        val started = shadowOf(paid).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, started.component!!.className)
+
+        // the home screen that the payment finished is gone; the one that Done opens keeps the session
+        homeController.pause().stop().destroy()
+        val homeAgain = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+        val vm = ViewModelProvider(homeAgain)[HomeViewModel::class.java]
+        assertTrue(idleUntil { vm.responseHomeTransaction.value != null || homeAgain.isFinishing })
+        assertFalse(homeAgain.isFinishing)
     }
 
     companion object {

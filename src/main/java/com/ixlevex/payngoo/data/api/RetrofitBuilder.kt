@@ -2,6 +2,7 @@ package com.ixlevex.payngoo.data.api
 
 import android.util.Log
 
+import com.ixlevex.payngoo.ui.base.Credential
 import com.ixlevex.payngoo.ui.base.prefs
 
 import java.util.concurrent.TimeUnit
@@ -30,7 +31,8 @@ object RetrofitBuilder {
     const val PAYMENT_URL_PRODUCTION = "https://admin.billpay.example/billpay/bills-details/"
     /**
      * The token is read from prefs once per call here, so a service obtained before login keeps
-     * sending the old value.
+     * sending the old value. A home screen that a payment or a language switch finished has
+     * cleared it from prefs; this run's session (Credential.TOKEN) then stands in for it.
      */
     private fun getRetrofit(): Retrofit {
 
@@ -43,7 +45,7 @@ object RetrofitBuilder {
         interceptor.redactHeader("Authorization")
         val client: OkHttpClient = OkHttpClient.Builder()
             .addInterceptor(interceptor)
-            .addInterceptor(OAuthInterceptor("Bearer", prefs.userToken))
+            .addInterceptor(OAuthInterceptor("Bearer", prefs.userToken ?: Credential.TOKEN))
             .connectTimeout(60L,TimeUnit.SECONDS)
             .readTimeout(60L,TimeUnit.SECONDS)
             .writeTimeout(60L,TimeUnit.SECONDS)

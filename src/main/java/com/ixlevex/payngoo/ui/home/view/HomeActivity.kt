@@ -93,11 +93,13 @@ class HomeActivity : BaseActivity() {
     }
 
     /**
-     * Clears the stored id and token before switching to the auth screen.
+     * Clears the stored id and the token (stored and in memory) before switching to the auth
+     * screen.
      */
     fun onUserLogout(view: View) {
         prefs.userId = null
         prefs.userToken = null
+        Credential.TOKEN = null
         view.findNavController().navigate(R.id.authActivity)
         finish()
     }
@@ -129,6 +131,7 @@ class HomeActivity : BaseActivity() {
         if(Credential.lastTime != 0L && (System.currentTimeMillis() - Credential.lastTime) > 1000*60) {
             prefs.userId = null
             prefs.userToken = null
+            Credential.TOKEN = null
             findNavController(R.id.nav_host_fragment_activity_main).navigate(R.id.authActivity)
             finish()
         }
