@@ -1,34 +1,65 @@
 package com.ixlevex.payngoo
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.ixlevex.payngoo.ui.auth.view.AuthActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
  * The app's start (README): brings up the back-end replacement, starts the launcher activity in
- * Robolectric, prints the texts the first screen shows and writes a PNG of it to
- * target/start-screen.png. Not part of the test run (run it with -Dtest=AppStart).
+ * Robolectric, prints the texts the screen shows and writes a PNG of it to target/start-screen.png.
+ * Not part of the test run (run it with -Dtest=AppStart).
+ *
+ * With -Dsteps="step; step; …" it then works the app as a user would, printing the screen after
+ * each step: `tap <text or view id>`, `type <view id> <text>`, `code <view id> <phone>` (types
+ * the last code the back end texted to that phone), `back`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+    private lateinit var activity: Activity
+    private lateinit var controller: ActivityController<out Activity>
+
     @Test
     fun start() {
         println("Back end (replacement): ${backend.baseUrl()}")
-        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
-        idleUntil(2_000) { false }
+        controller = Robolectric.buildActivity(AuthActivity::class.java).setup()
+        activity = controller.get()
+        settle()
+        printScreen()
+        for (step in System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("> $step")
+            val (verb, rest) = (step.split(' ', limit = 2) + "").let { it[0] to it[1].trim() }
+            val (target, text) = (rest.split(' ', limit = 2) + "").let { it[0] to it[1].trim() }
+            when (verb) {
+                "tap" -> tap(rest)
+                "type" -> find(target)?.let { (it as EditText).setText(text) } ?: println("  (no view $target)")
+                "code" -> find(target)?.let { (it as EditText).setText(backend.lastCode(text)) } ?: println("  (no view $target)")
+                "back" -> activity.onBackPressed()
+                else -> println("  (unknown step)")
+            }
+            settle()
+            printScreen()
+        }
         val root = activity.window.decorView
-        println("Screen: ${activity.javaClass.simpleName}")
-        printTexts(root)
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File("target/start-screen.png")
@@ -36,9 +67,62 @@ class AppStart {
         println("Picture of the screen: ${png.absolutePath}")
     }
 
-    private fun printTexts(view: View) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) println("  ${view.text}")
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    /** Lets the requests answer, and follows the app to the activity it started. */
+    private fun settle() {
+        idleUntil(1_500) { false }
+        val next = shadowOf(activity).nextStartedActivity ?: return
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(next.component!!.className) as Class<Activity>
+        val left = controller
+        controller = Robolectric.buildActivity(cls, next).setup()
+        activity = controller.get()
+        left.pause().stop()
+        if (left.get().isFinishing) left.destroy()
+        settle()
+    }
+
+    /** Every window of this process: the activity's, then dialogs and sheets above it. */
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { wm ->
+        wm.viewRootNames.map { wm.getRootView(it) }
+            .filter { it.isShown && (it.layoutParams as? WindowManager.LayoutParams)?.token == activity.window.attributes.token }
+    }
+
+    private fun all(view: View): Sequence<View> = sequenceOf(view) +
+        if (view is ViewGroup) (0 until view.childCount).asSequence().flatMap { all(view.getChildAt(it)) } else emptySequence()
+
+    private fun idName(view: View) = if (view.id ushr 24 in 1..0x7f) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+
+    private fun find(name: String): View? = roots().reversed().asSequence().flatMap { all(it) }
+        .firstOrNull { it.isShown && (idName(it) == name || (it is TextView && it.text.toString().equals(name, true))) }
+
+    private fun tap(name: String) {
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        val item = popup?.menu?.let { menu -> (0 until menu.size()).map(menu::getItem).firstOrNull { it.title.toString() == name } }
+        if (item != null) {
+            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
+            return
+        }
+        var view = find(name) ?: return println("  (nothing to tap: $name)")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun printScreen() {
+        println("Screen: ${activity.javaClass.simpleName}")
+        for (root in roots()) for (view in all(root)) {
+            if (!view.isShown) continue
+            val id = idName(view)?.let { "[$it] " } ?: ""
+            if (view is TextInputLayout) view.error?.let { println("  $id! $it") }
+            if (view is TextView) {
+                val checked = if (view is CompoundButton) (if (view.isChecked) "(x) " else "( ) ") else ""
+                if (view.text.isNotBlank() || view is EditText) println("  $id$checked${view.text}")
+                view.error?.let { println("  $id! $it") }
+            }
+        }
+        ShadowToast.getLatestToast()?.let { toast ->
+            val text = ShadowToast.getTextOfLatestToast() ?: toast.view?.let { all(it).filterIsInstance<TextView>().joinToString(" ") { v -> v.text } }
+            println("  (toast) $text")
+            ShadowToast.reset()
+        }
     }
 }
