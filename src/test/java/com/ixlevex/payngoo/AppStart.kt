@@ -30,7 +30,9 @@ import java.io.File
  *
  * With -Dsteps="step; step; …" it then works the app as a user would, printing the screen after
  * each step: `tap <text or view id>`, `type <view id> <text>`, `code <view id> <phone>` (types
- * the last code the back end texted to that phone), `back`.
+ * the last code the back end texted to that phone), `back`, `account <phone> <password> user|merchant
+ * <name>` (an active account made in the back end: a merchant's sign-up needs ID photos from a
+ * camera, which this machine lacks).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +56,9 @@ class AppStart {
                 "type" -> find(target)?.let { (it as EditText).setText(text) } ?: println("  (no view $target)")
                 "code" -> find(target)?.let { (it as EditText).setText(backend.lastCode(text)) } ?: println("  (no view $target)")
                 "back" -> activity.onBackPressed()
+                "account" -> text.split(' ', limit = 3).let { (password, type, name) ->
+                    backend.addUser(target, password, name, "$target@mail.test", if (type == "merchant") 2 else 1, true)
+                }
                 else -> println("  (unknown step)")
             }
             settle()
