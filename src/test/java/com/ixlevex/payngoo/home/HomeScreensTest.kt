@@ -229,6 +229,8 @@ class HomeScreensTest {
         val again = Robolectric.buildActivity(HomeActivity::class.java, restart).setup().get()
         assertEquals("ar", again.resources.configuration.locales[0].language)
         assertEquals(View.LAYOUT_DIRECTION_RTL, again.resources.configuration.layoutDirection)
+        waitFor { again.findViewById<View>(R.id.btn_notifications) != null }
+        assertEquals("الإشعارات", again.text(R.id.btn_notifications))
     }
 
     @Test
