@@ -1,8 +1,13 @@
 package com.ixlevex.payngoo
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.hardware.biometrics.BiometricManager
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -12,6 +17,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.ixlevex.payngoo.ui.auth.view.AuthActivity
+import com.ixlevex.payngoo.ui.base.Credential
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,9 +25,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /**
  * The app's start (README): brings up the back-end replacement, starts the launcher activity in
@@ -32,19 +44,25 @@ import java.io.File
  * each step: `tap <text or view id>`, `type <view id> <text>`, `code <view id> <phone>` (types
  * the last code the back end texted to that phone), `back`, `account <phone> <password> user|merchant
  * <name>` (an active account made in the back end: a merchant's sign-up needs ID photos from a
- * camera, which this machine lacks).
+ * camera, which this machine lacks), `allow` (the permission asked), `pick` (an image for the open
+ * content picker), `finger` (an enrolled fingerprint on the sensor), `wait <seconds>` and
+ * `away <seconds>` (in the background). What another app is asked to do is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     private lateinit var activity: Activity
     private lateinit var controller: ActivityController<out Activity>
+    /** The last request to another app (share, picker, permission), for `pick` to answer. */
+    private var asked: Intent? = null
 
     @Test
     fun start() {
         println("Back end (replacement): ${backend.baseUrl()}")
+        ShadowEnvironment.addExternalDir("media")
         controller = Robolectric.buildActivity(AuthActivity::class.java).setup()
         activity = controller.get()
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         settle()
         printScreen()
         for (step in System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
@@ -55,7 +73,27 @@ class AppStart {
                 "tap" -> tap(rest)
                 "type" -> find(target)?.let { (it as EditText).setText(text) } ?: println("  (no view $target)")
                 "code" -> find(target)?.let { (it as EditText).setText(backend.lastCode(text)) } ?: println("  (no view $target)")
-                "back" -> activity.onBackPressed()
+                "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window?.decorView in roots() }
+                    ?.onBackPressed() ?: activity.onBackPressed()
+                "allow" -> shadowOf(activity).lastRequestedPermission?.let {
+                    shadowOf(activity.application).grantPermissions(*it.requestedPermissions)
+                    activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
+                } ?: println("  (no permission asked)")
+                "pick" -> asked?.takeIf { it.action == Intent.ACTION_GET_CONTENT }?.let { picker ->
+                    val image = File(activity.cacheDir, "picked.png")
+                    val bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(0x1e, 0x88, 0xe5)) }
+                    image.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+                } ?: println("  (no picker open)")
+                "finger" -> ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(target.toLong()))
+                "away" -> {
+                    controller.pause().stop()
+                    // the session timer reads the wall clock: the break is made to have started that long ago
+                    Credential.lastTime -= target.toLong() * 1000
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(target.toLong()))
+                    controller.start().resume()
+                }
                 "account" -> text.split(' ', limit = 3).let { (password, type, name) ->
                     backend.addUser(target, password, name, "$target@mail.test", if (type == "merchant") 2 else 1, true)
                 }
@@ -76,6 +114,12 @@ class AppStart {
     private fun settle() {
         idleUntil(1_500) { false }
         val next = shadowOf(activity).nextStartedActivity ?: return
+        if (next.component?.packageName != activity.packageName) {
+            val what = next.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: next
+            println("  (another app is asked: ${listOfNotNull(what.action, what.type, what.getStringExtra(Intent.EXTRA_TEXT)).joinToString(" ")})")
+            asked = next
+            return
+        }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(next.component!!.className) as Class<Activity>
         val left = controller

@@ -2,6 +2,7 @@ package com.ixlevex.payngoo.auth
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -31,6 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -124,6 +128,21 @@ class AuthScreensTest {
         assertEquals(Credential.TOKEN, prefs.userToken)
         assertEquals("Karim Nabil", prefs.userName)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theFingerprintLogsInWithTheStoredPhoneAndPassword() {
+        backend.addUser("01012220010", "pass1@", "Mai Hassan", "mai@mail.test", 1, true)
+        prefs.phoneLogin = "01012220010"
+        prefs.passwordLogin = "pass1@"
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        click(R.id.btn_sign_in)
+        waitFor(R.id.loginFragment)
+        click(R.id.btn_fingerPrint)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals("Mai Hassan", prefs.userName)
     }
 
     @Test

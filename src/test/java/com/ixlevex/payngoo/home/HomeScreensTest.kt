@@ -1,7 +1,10 @@
 package com.ixlevex.payngoo.home
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -38,6 +41,7 @@ import com.ixlevex.payngoo.ui.home.view.UserSettingFragment
 import com.ixlevex.payngoo.utils.Transaction
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.io.File
 import java.time.Duration
 
 /** Jobs 8 and 15 to 20: home, profile, edit profile, cards, notifications, settings, session end. */
@@ -162,8 +167,12 @@ class HomeScreensTest {
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         activity.click(R.id.iv_user)
-        val picker = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_GET_CONTENT to "image/*", picker.action to picker.type)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT to "image/*", picker.intent.action to picker.intent.type)
+        val image = File(activity.cacheDir, "picked.png")
+        image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        waitFor { (activity.screen() as UserProfileEditFragment).imageBitmap != null }
 
         name.setText("  Ann ")
         activity.click(R.id.btn_update)
@@ -174,6 +183,7 @@ class HomeScreensTest {
         name.setText("Laila Kamal Fahmy")
         activity.click(R.id.btn_update)
         waitFor { activity.screen() is ProfileFragment && activity.text(R.id.tv_username) == "Laila Kamal Fahmy" }
+        assertNotNull(runBlocking { repo.getUserProfile() }.innerData?.personalPhoto)
     }
 
     @Test
