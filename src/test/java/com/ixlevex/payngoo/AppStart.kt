@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
 import android.hardware.biometrics.BiometricManager
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -79,12 +77,8 @@ class AppStart {
                     shadowOf(activity.application).grantPermissions(*it.requestedPermissions)
                     activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size))
                 } ?: println("  (no permission asked)")
-                "pick" -> asked?.takeIf { it.action == Intent.ACTION_GET_CONTENT }?.let { picker ->
-                    val image = File(activity.cacheDir, "picked.png")
-                    val bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(0x1e, 0x88, 0xe5)) }
-                    image.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                    shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-                } ?: println("  (no picker open)")
+                "pick" -> asked?.takeIf { it.action == Intent.ACTION_GET_CONTENT }?.let { pickImage(activity, it) }
+                    ?: println("  (no picker open)")
                 "finger" -> ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(target.toLong()))
                 "away" -> {

@@ -1,5 +1,10 @@
 package com.ixlevex.payngoo
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.ixlevex.payngoo.data.api.PayngooHelper
@@ -13,6 +18,7 @@ import com.ixlevex.payngoo.utils.Status
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
+import java.io.File
 
 /** The back-end replacement, started once for all tests; the app is pointed at it. */
 val backend: BackendServer by lazy { BackendServer.shared() }
@@ -45,6 +51,14 @@ fun loginAs(phone: String, password: String) {
     prefs.userToken = res.accessToken
     Credential.TOKEN = res.accessToken
     prefs.accountType = res.AccountType
+}
+
+/** Answers the content picker that [picker] opened with a small PNG, as a gallery app would. */
+fun pickImage(activity: Activity, picker: Intent) {
+    val image = File(activity.cacheDir, "picked.png")
+    val bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(0x1e, 0x88, 0xe5)) }
+    image.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
 }
 
 /** Observes a view model's request and returns every state it emitted, up to the first answer. */

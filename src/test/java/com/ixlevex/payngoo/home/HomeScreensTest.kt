@@ -1,10 +1,7 @@
 package com.ixlevex.payngoo.home
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -25,6 +22,7 @@ import com.ixlevex.payngoo.data.model.invoice.ServiceModel
 import com.ixlevex.payngoo.data.repository.MainRepository
 import com.ixlevex.payngoo.idleUntil
 import com.ixlevex.payngoo.loginAs
+import com.ixlevex.payngoo.pickImage
 import com.ixlevex.payngoo.ui.auth.view.AuthActivity
 import com.ixlevex.payngoo.ui.base.Credential
 import com.ixlevex.payngoo.ui.base.LanguageFragment
@@ -50,7 +48,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.io.File
 import java.time.Duration
 
 /** Jobs 8 and 15 to 20: home, profile, edit profile, cards, notifications, settings, session end. */
@@ -167,11 +164,9 @@ class HomeScreensTest {
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         activity.click(R.id.iv_user)
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT to "image/*", picker.intent.action to picker.intent.type)
-        val image = File(activity.cacheDir, "picked.png")
-        image.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT to "image/*", picker.action to picker.type)
+        pickImage(activity, picker)
         waitFor { (activity.screen() as UserProfileEditFragment).imageBitmap != null }
 
         name.setText("  Ann ")
