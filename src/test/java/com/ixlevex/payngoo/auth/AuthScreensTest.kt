@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.PopupMenu
 import android.widget.TextView
-import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
@@ -234,11 +233,9 @@ class AuthScreensTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
 
         // This machine has no camera: binding it fails, the capture reports an error and no photo is kept.
-        assertTrue(idleUntil { ProcessCameraProvider.getInstance(activity).isDone })
-        shadowOf(Looper.getMainLooper()).idle()
+        // Taps before the camera provider has answered do nothing, so the user taps until one is answered.
         ShadowEnvironment.addExternalDir("media")
-        click(R.id.btn_capture)
-        assertTrue(idleUntil { ShadowToast.showedToast("Error taking photo") })
+        assertTrue(idleUntil { click(R.id.btn_capture); ShadowToast.showedToast("Error taking photo") })
         assertEquals(false, view<View>(R.id.btn_confirm).isEnabled)
         activity.onBackPressed()
         waitFor(R.id.verifySignUpFragment)
