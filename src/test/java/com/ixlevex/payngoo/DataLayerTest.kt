@@ -13,6 +13,7 @@ import com.ixlevex.payngoo.ui.base.prefs
 import com.ixlevex.payngoo.ui.home.viewmodel.HomeViewModel
 import com.ixlevex.payngoo.utils.Status
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,16 @@ class DataLayerTest {
         prefs.userToken = "not-a-token"
         val home = factory().create(HomeViewModel::class.java)
         assertEquals(Status.UNAUTHENTICATED, states(home.getUserProfile()).last().status)
+    }
+
+    @Test
+    fun firstLoadsAnswerWithWhatTheBackEndSent() {
+        backend.addUser("01011110003", "secret3", "Hoda Samy", "hoda@mail.test", 1, true)
+        loginAs("01011110003", "secret3")
+        val home = factory().create(HomeViewModel::class.java)
+        assertNotNull(states(home.getUserTransactionType(1)).last().data)
+        assertNotNull(states(home.getAllNotification()).last().data)
+        assertNotNull(states(home.getAllUserPayCards()).last().data)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixlevex.payngoo.R;
@@ -15,8 +16,13 @@ public final class FragmentTransactionDetailsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private FragmentTransactionDetailsBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final RecyclerView rvTransactions;
+
+  private FragmentTransactionDetailsBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView rvTransactions) {
     this.rootView = rootView;
+    this.rvTransactions = rvTransactions;
   }
 
   @Override
@@ -46,6 +52,7 @@ public final class FragmentTransactionDetailsBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new FragmentTransactionDetailsBinding((FrameLayout) rootView);
+    return new FragmentTransactionDetailsBinding((FrameLayout) rootView,
+        (RecyclerView) rootView.findViewById(R.id.rv_transactions));
   }
 }

@@ -206,23 +206,30 @@ class HomeScreensTest {
         assertTrue(item.findViewById<TextView>(R.id.tv_msg).text.isNotBlank())
     }
 
-    private fun settings(phone: String): HomeActivity {
+    private fun settings(phone: String): ActivityController<HomeActivity> {
         backend.addUser(phone, "user1", "Adel Fouad", "$phone@mail.test", 1, true)
         loginAs(phone, "user1")
-        val activity = home().get()
+        val controller = home()
+        val activity = controller.get()
         activity.tab(R.id.navigation_profile)
         waitFor { activity.screen() is ProfileFragment }
         activity.click(R.id.btn_setting)
         waitFor { activity.screen() is UserSettingFragment }
-        return activity
+        return controller
     }
 
     @Test
     fun theLanguageChosenInSettingsIsSavedAndHomeRestartsInIt() {
-        val activity = settings("01666000061")
-        activity.click(R.id.btn_language)
+        val controller = settings("01666000061")
+        controller.get().click(R.id.btn_language)
         var sheet: View? = null
-        waitFor { sheet = (activity.screen()!!.parentFragmentManager.fragments.last() as? LanguageFragment)?.view; sheet != null }
+        val sheetShown = { activity: HomeActivity ->
+            sheet = (activity.screen()!!.parentFragmentManager.fragments.last() as? LanguageFragment)?.view; sheet != null }
+        waitFor { sheetShown(controller.get()) }
+        // a rotation keeps the session and the sheet, which still answers
+        val activity = controller.recreate().get()
+        assertNotNull(prefs.userToken)
+        waitFor { sheetShown(activity) }
         assertTrue(sheet!!.findViewById<RadioButton>(R.id.rb_en).isChecked)
         sheet!!.findViewById<View>(R.id.rb_ar).performClick()
         sheet!!.findViewById<View>(R.id.btn_save).performClick()
@@ -240,7 +247,7 @@ class HomeScreensTest {
 
     @Test
     fun logOutClearsTheSessionAndOpensSignIn() {
-        val activity = settings("01666000071")
+        val activity = settings("01666000071").get()
         activity.click(R.id.btn_logout)
         assertNull(prefs.userToken)
         assertNull(prefs.userId)

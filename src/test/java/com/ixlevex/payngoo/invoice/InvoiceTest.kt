@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -23,6 +25,7 @@ import com.ixlevex.payngoo.idleUntil
 import com.ixlevex.payngoo.loginAs
 import com.ixlevex.payngoo.ui.base.prefs
 import com.ixlevex.payngoo.ui.home.view.HomeActivity
+import com.ixlevex.payngoo.ui.home.view.HomeFragment
 import com.ixlevex.payngoo.ui.home.view.InvoiceDetailsFragment
 import com.ixlevex.payngoo.ui.home.view.InvoiceDetailsWeb
 import com.ixlevex.payngoo.ui.home.view.NewInvoiceFragment
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendServer
 import java.time.Duration
 
 /** Jobs 9 to 11: create an invoice, view it, browse transactions; through HomeActivity. */
@@ -118,6 +122,11 @@ class InvoiceTest {
         assertEquals(activity.getString(R.string.invoice_not_paid), activity.text(R.id.tv_transaction_type))
         assertNotNull(activity.findViewById<android.widget.ImageView>(R.id.iv_qrCode).drawable)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_continue).visibility)
+
+        // back on the form, its view made anew, the rows entered are there and no more
+        activity.onBackPressed()
+        waitFor { activity.screen() is NewInvoiceFragment && activity.row(0) != null }
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.rv_services).adapter?.itemCount)
     }
 
     @Test
@@ -184,8 +193,20 @@ class InvoiceTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_continue).visibility)
         activity.findViewById<View>(R.id.btn_continue).performClick()
         waitFor { activity.screen() is InvoiceDetailsWeb }
-        assertTrue(shadowOf(activity.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl
-            .endsWith("/bills-details/$id"))
+        val web = activity.findViewById<WebView>(R.id.web_view)
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/bills-details/$id"))
+
+        // once paid, the page goes to the success address, and the app goes home
+        val paid = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://admin.billing.example/payngoo/success")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, paid)
+        waitFor { activity.screen() is HomeFragment }
     }
 
     @Test
@@ -240,5 +261,27 @@ class InvoiceTest {
         listener.onRefresh()
         waitFor { list().adapter?.itemCount == 5 && !swipe.isRefreshing }
         assertEquals(0, tabs.selectedTabPosition)
+    }
+
+    @Test
+    fun aRefreshThatFailsStopsTheSpinner() {
+        backend
+        val own = BackendServer.start(0)
+        System.setProperty("payngoo.api.url", own.baseUrl())
+        try {
+            own.addUser("01555000051", "payer1", "Sara Nabil", "sara51@mail.test", 1, true)
+            loginAs("01555000051", "payer1")
+            val activity = home().get()
+            activity.findViewById<View>(R.id.navigation_transaction).performClick()
+            waitFor { activity.screen() is TransactionFragment }
+            own.stop()
+            val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe)
+            swipe.isRefreshing = true
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+                .apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            waitFor { !swipe.isRefreshing }
+        } finally {
+            System.setProperty("payngoo.api.url", backend.baseUrl())
+        }
     }
 }

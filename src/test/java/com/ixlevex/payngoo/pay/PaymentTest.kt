@@ -123,6 +123,12 @@ class PaymentTest {
     private inline fun <reified T : Fragment> sheet(): T? =
         home.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
+    /** A rotation: the activity is made anew, the shown sheets are restored in it. */
+    private fun rotate() {
+        home = homeController.recreate().get()
+        idleUntil(500) { false }
+    }
+
     private fun click(fragment: Fragment, id: Int) {
         fragment.requireView().findViewById<View>(id).performClick()
         idleUntil(500) { false }
@@ -146,7 +152,10 @@ class PaymentTest {
         val methods = openPaymentMethod()
 
         click(methods, R.id.ll_kiosk)
+        rotate()
         click(sheet<KioskBottomSheetFragment>()!!, R.id.ll_aman_pay)
+        assertTrue(idleUntil { sheet<KioskPaymentCodeSheetFragment>()?.view != null })
+        rotate()
         assertTrue(idleUntil { sheet<KioskPaymentCodeSheetFragment>()?.view != null })
         val aman = sheet<KioskPaymentCodeSheetFragment>()!!
         val code = aman.requireView().findViewById<TextView>(R.id.btn_copy_code).text.toString()
@@ -160,7 +169,7 @@ class PaymentTest {
         assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
         aman.dismiss()
 
-        click(methods, R.id.ll_kiosk)
+        click(shown()!!, R.id.ll_kiosk)
         click(sheet<KioskBottomSheetFragment>()!!, R.id.ll_masary_pay)
         assertTrue(idleUntil { sheet<KioskPaymentCodeSheetFragment>().let { it != null && it !== aman && it.view != null } })
         val masary = sheet<KioskPaymentCodeSheetFragment>()!!.requireView()
@@ -188,8 +197,14 @@ class PaymentTest {
     fun payPalOpensItsPageForTheInvoiceInASheet() {
         invoiceForNewPayer()
         click(openPaymentMethod(), R.id.ll_paypal)
+        rotate()
         val page = sheet<PayPalBottomSheetFragment>()!!.requireView().findViewById<android.webkit.WebView>(R.id.web_view)
         assertTrue(shadowOf(page).lastLoadedUrl.endsWith("invoice_id=${invoice.id}"))
+
+        // the page may finish loading after the user has closed the sheet
+        sheet<PayPalBottomSheetFragment>()!!.dismiss()
+        idleUntil(500) { false }
+        shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)
     }
 
     @Test

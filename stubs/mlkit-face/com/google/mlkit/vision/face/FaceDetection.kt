@@ -17,8 +17,9 @@ object FaceDetection {
  * Without ML Kit's face model nothing can be recognised: every image is answered, at once and
  * successfully, as showing one face, so the app's front ID photo check goes on as with a real one.
  */
-class FaceDetector internal constructor(val options: FaceDetectorOptions) {
+class FaceDetector internal constructor(val options: FaceDetectorOptions) : java.io.Closeable {
     fun process(image: InputImage): Task<List<Face>> = Tasks.forResult(listOf(Face()))
+    override fun close() {}
 }
 
 class FaceDetectorOptions private constructor(

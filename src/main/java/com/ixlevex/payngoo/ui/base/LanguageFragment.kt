@@ -9,7 +9,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixlevex.payngoo.R
 import com.ixlevex.payngoo.databinding.FragmentLanguageBinding
 
-class LanguageFragment(private val updateView: UpdateLanguage) : BottomSheetDialogFragment() {
+class LanguageFragment() : BottomSheetDialogFragment() {
+
+    /** Set again by UserSettingFragment when a recreation has restored the sheet. */
+    lateinit var updateView: UpdateLanguage
+
+    constructor(updateView: UpdateLanguage) : this() {
+        this.updateView = updateView
+    }
 
     private var _binding: FragmentLanguageBinding? = null
 

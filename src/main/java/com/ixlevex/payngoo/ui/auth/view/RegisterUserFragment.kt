@@ -244,7 +244,8 @@ class RegisterUserFragment : Fragment(R.layout.fragment_register_user) {
     }
 
     override fun onDestroyView() {
-        // Cleared before super so the destroyed view tree is not retained.
+        // Cleared before super so the destroyed view tree is not retained, nor a loading dialog.
+        dialog.dismiss()
         _binding = null
         super.onDestroyView()
     }

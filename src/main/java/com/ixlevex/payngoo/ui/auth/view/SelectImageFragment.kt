@@ -20,6 +20,7 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
+import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
@@ -104,6 +105,7 @@ class SelectImageFragment : Fragment(R.layout.fragment_select_image) {
 
             } catch (exc: Exception) {
                 Log.d("TAG", "Use case binding failed")
+                Toast.makeText(requireContext(), "The camera could not be started", Toast.LENGTH_LONG).show()
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }
@@ -129,6 +131,8 @@ class SelectImageFragment : Fragment(R.layout.fragment_select_image) {
                         "Error taking photo:$exc"
                     )
                     activity?.runOnUiThread {
+                        // The user may have left the screen while the capture ran.
+                        if (_binding == null) return@runOnUiThread
                         binding.imPhoto.visibility = View.GONE
                         Toast.makeText(binding.root.context, "Error taking photo", Toast.LENGTH_LONG)
                             .show()
@@ -150,7 +154,8 @@ class SelectImageFragment : Fragment(R.layout.fragment_select_image) {
                     // With face detection on, confirmation waits for the ML Kit result. Otherwise
                     // any saved photo counts as success.
                     if(args.isFaceDetect) {
-                        detectFace(BitmapFactory.decodeFile(photoFile.absolutePath))
+                        // The decoder ignores the EXIF orientation, so the detector is told it.
+                        detectFace(BitmapFactory.decodeFile(photoFile.absolutePath), ExifInterface(photoFile.absolutePath).rotationDegrees)
                     }else{
                         activity?.runOnUiThread {
                             setupAnimationView(true)
@@ -160,7 +165,7 @@ class SelectImageFragment : Fragment(R.layout.fragment_select_image) {
             })
     }
 
-    private fun detectFace(bitmap: Bitmap) {
+    private fun detectFace(bitmap: Bitmap, rotationDegrees: Int) {
         val options = FaceDetectorOptions.Builder()
             .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_ACCURATE)
             .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_ALL)
@@ -169,7 +174,7 @@ class SelectImageFragment : Fragment(R.layout.fragment_select_image) {
 
         val image = FaceDetection.getClient(options)
 
-        val inputImage = InputImage.fromBitmap(bitmap, 0)
+        val inputImage = InputImage.fromBitmap(bitmap, rotationDegrees)
 
         // Exactly one detected face counts as success
         image.process(inputImage).addOnSuccessListener { faces ->
@@ -183,10 +188,11 @@ class SelectImageFragment : Fragment(R.layout.fragment_select_image) {
         }.addOnFailureListener { e ->
             Log.e("PIC MM", "Error =>:$e")
             setupAnimationView(false)
-        }
+        }.addOnCompleteListener { image.close() }
     }
 
     private fun setThumbnail(uri: Uri) {
+        if (_binding == null) return
         binding.imPhoto.visibility = View.VISIBLE
         Glide.with(binding.imPhoto).load(uri).into(binding.imPhoto)
     }
@@ -212,6 +218,7 @@ class SelectImageFragment : Fragment(R.layout.fragment_select_image) {
     override fun onDestroyView() {
         // Drops the view hierarchy so the fragment does not hold it after its view is destroyed.
         _binding = null
+        imgCaptureExecutor.shutdown()
         super.onDestroyView()
     }
 
@@ -221,6 +228,8 @@ class SelectImageFragment : Fragment(R.layout.fragment_select_image) {
         // only ever keeps a photo that passed the check. toUri must already be set by onImageSaved
         // before this runs.
         if (isSuccess) viewModel.imgID(toUri,args.isFaceDetect) else viewModel.imgID(null,args.isFaceDetect)
+        // The result is kept even when the user has left the screen; only the views are gone.
+        if (_binding == null) return
 
         // Confirm is usable only after a successful result, and it simply returns to the previous
         // screen.
@@ -248,7 +257,7 @@ class SelectImageFragment : Fragment(R.layout.fragment_select_image) {
                 override fun onAnimationCancel(animation: Animator) {
                     Log.e("Animation:", "onAnimationCancel")
                     visibility = View.GONE
-                    binding.imPhoto.visibility = View.GONE
+                    _binding?.imPhoto?.visibility = View.GONE
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {

@@ -79,7 +79,7 @@ class CardsAdapter(
                 this.holderName.text = card.cardName
 
             // The match is exact and case-sensitive. Any other provider gets the generic card
-            // image and leaves the type icon as it was.
+            // image and no type icon.
             when{
                 card.paymentProvider.equals("VISA")->{
                     cardImage.setImageResource(R.drawable.ic_card_3)
@@ -89,7 +89,10 @@ class CardsAdapter(
                     cardImage.setImageResource(R.drawable.ic_card_1)
                     cardType.setImageResource(R.drawable.ic_card_type_mc)
                 }
-                else->cardImage.setImageResource(R.drawable.ic_card_2)
+                else->{
+                    cardImage.setImageResource(R.drawable.ic_card_2)
+                    cardType.setImageDrawable(null)
+                }
             }
         }
 
@@ -101,7 +104,7 @@ class CardsAdapter(
             else
                 this.holderName.text = card.cardName
 
-            // There is no fallback here, so an unmatched provider leaves the type icon unchanged.
+            // An unmatched provider shows no type icon, so a recycled row drops the one it had.
             when{
                 card.paymentProvider.equals("VISA")->{
                     cardType.setImageResource(R.drawable.ic_card_type_visa)
@@ -109,6 +112,7 @@ class CardsAdapter(
                 card.paymentProvider.equals("MASTERCARD")->{
                     cardType.setImageResource(R.drawable.ic_card_type_mc)
                 }
+                else->cardType.setImageDrawable(null)
             }
 
         }

@@ -114,8 +114,9 @@ class HomeActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Only the token is cleared here; the user id stays in prefs.
-        prefs.userToken = null
+        // Only the token is cleared here, and not when a rotation recreates the activity; the user
+        // id stays in prefs.
+        if (!isChangingConfigurations) prefs.userToken = null
         super.onDestroy()
     }
 

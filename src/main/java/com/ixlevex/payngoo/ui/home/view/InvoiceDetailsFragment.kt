@@ -17,6 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -455,7 +456,8 @@ class InvoiceDetailsFragment : Fragment(R.layout.fragment_invoice_details) {
             // external storage write permission.
             val image = File(imagesDir, filename)
             fos = FileOutputStream(image)
-            imageUri = Uri.fromFile(image)
+            // Shared through FileProvider, as a file Uri may not leave the app from Android 7 on.
+            imageUri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", image)
         }
 
         // use closes the stream even if compress throws. JPEG quality 100 is the highest setting.
@@ -478,6 +480,7 @@ class InvoiceDetailsFragment : Fragment(R.layout.fragment_invoice_details) {
         // it.
         share.putExtra(Intent.EXTRA_TEXT, invitationLink)
         share.putExtra(Intent.EXTRA_STREAM, uri)
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             // The chooser lets the user pick a target app. When no app can handle the intent, the
             // catch below shows a toast instead of crashing.

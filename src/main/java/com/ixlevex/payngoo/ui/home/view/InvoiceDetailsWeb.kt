@@ -59,7 +59,7 @@ class InvoiceDetailsWeb : Fragment(R.layout.fragment_invoice_details_web) {
             }
 
             override fun shouldOverrideUrlLoading(v: WebView?, req: WebResourceRequest?): Boolean {
-                if (req!!.url.equals(SUCCESS_URL)) {
+                if (req!!.url.toString().contains(SUCCESS_URL)) {
                     findNavController().navigate(InvoiceDetailsWebDirections.actionInvoiceDetailsWebToNavigationHome())
                 }
                 return super.shouldOverrideUrlLoading(v, req)

@@ -106,8 +106,8 @@ class NewInvoiceFragment : Fragment(R.layout.fragment_new_invoice) {
 
         }
 
-        //RecyclerView
-        serviceList.add(ServiceModel())
+        //RecyclerView; a view recreated on return keeps the rows entered before
+        if (serviceList.isEmpty()) serviceList.add(ServiceModel())
 
         binding.rvServices.layoutManager = LinearLayoutManager(context)
         binding.rvServices.isNestedScrollingEnabled = false
@@ -230,7 +230,7 @@ class NewInvoiceFragment : Fragment(R.layout.fragment_new_invoice) {
                                 .navigate(NewInvoiceFragmentDirections.actionNewInvoiceToInvoiceDetails())
                         } else {
                             Toast(context).showAppToast(
-                                (resource.data as ResponseInvoice?)?.message!!, requireActivity())
+                                (resource.data as ResponseInvoice?)?.message ?: getString(R.string.error), requireActivity())
                         }
                     }
                     Status.ERROR -> {
@@ -257,6 +257,7 @@ class NewInvoiceFragment : Fragment(R.layout.fragment_new_invoice) {
                         dialog.show()
                     }
                     Status.UNAUTHENTICATED -> {
+                        dialog.dismiss()
                         (requireActivity() as HomeActivity).onUserLogout(binding.root)
                     }
                     else -> {

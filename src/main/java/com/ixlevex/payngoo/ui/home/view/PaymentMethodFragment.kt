@@ -56,6 +56,13 @@ class PaymentMethodFragment : Fragment(R.layout.fragment_payment_method), PayPal
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentPaymentMethodBinding.inflate(inflater,container,false)
 
+        // Sheets that a recreation restored are linked to this fragment again.
+        for (sheet in requireActivity().supportFragmentManager.fragments) when (sheet) {
+            is KioskBottomSheetFragment -> { kioskSheet = sheet; sheet.itemClickListener = this }
+            is UserCardsListDialogFragment -> { payFortSDK = sheet; sheet.itemClickListener = this }
+            is PayPalBottomSheetFragment -> sheet.paypalListener = this
+        }
+
         binding.apply {
             topAppBar.setNavigationOnClickListener {  activity?.onBackPressed()}
 

@@ -10,7 +10,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.ixlevex.payngoo.R
 import com.ixlevex.payngoo.databinding.FragmentTransactionDetailsBinding
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixlevex.payngoo.ui.home.adapter.TypeTransactionsAdapter
+import com.ixlevex.payngoo.ui.home.interfaces.ItemClickListener
+import com.ixlevex.payngoo.utils.Screen
 import com.ixlevex.payngoo.ui.home.viewmodel.HomeViewModel
 
 class TransactionDetailsFragment : Fragment() {
@@ -53,6 +56,12 @@ class TransactionDetailsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentTransactionDetailsBinding.inflate(inflater, container , false)
+        // Lists what the observer above is given; a tap on a row leads nowhere from here.
+        adapter = TypeTransactionsAdapter(object : ItemClickListener {
+            override fun onItemClickListener(pos: Int, screen: Screen) {}
+        }, arrayListOf())
+        binding.rvTransactions.layoutManager = LinearLayoutManager(context)
+        binding.rvTransactions.adapter = adapter
         return binding.root
     }
 

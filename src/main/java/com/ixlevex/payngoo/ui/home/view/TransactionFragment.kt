@@ -173,6 +173,7 @@ class TransactionFragment : Fragment(R.layout.fragment_transaction),
 
                     Status.ERROR -> {
                         println("Status.ERROR" + response.message)
+                        binding.swipe.isRefreshing = false
                         activity?.let {
                             Toast(context).showAppToast(
                                 response.message!!, it

@@ -190,6 +190,8 @@ class UserProfileEditFragment : Fragment(R.layout.fragment_user_profile_edit) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A request still loading keeps no dialog over the destroyed view.
+        dialog.dismiss()
         _binding = null
     }
 

@@ -32,6 +32,12 @@ class UserSettingFragment : Fragment(R.layout.fragment_user_setting), UpdateLang
             (requireActivity() as HomeActivity).onUserLogout(binding.root)
         }
 
+        // A sheet that a recreation restored is linked to this fragment again.
+        (parentFragmentManager.findFragmentByTag(" string") as LanguageFragment?)?.let {
+            languageFragment = it
+            it.updateView = this
+        }
+
         binding.btnLanguage.setOnClickListener {
 
             // A new dialog is created on each tap, with this fragment as its UpdateLanguage

@@ -80,9 +80,10 @@ class HomeViewModel(private val mainRepository: MainRepository) : ViewModel() {
             emit(Resource.loading(data = null))
 
             try {
-                responseTypeTransaction.postValue(mainRepository.getUserTransactionType(type))
-                filteredTypeTransaction.postValue(mainRepository.getUserTransactionType(type).innerData)
-                emit(Resource.success(data = responseTypeTransaction.value))
+                val response = mainRepository.getUserTransactionType(type)
+                responseTypeTransaction.postValue(response)
+                filteredTypeTransaction.postValue(response.innerData)
+                emit(Resource.success(data = response))
             } catch (e: Exception) {
                 if (e is HttpException)
                     emit(Resource.unauthenticated(data = null))
@@ -104,8 +105,9 @@ class HomeViewModel(private val mainRepository: MainRepository) : ViewModel() {
             emit(Resource.loading(data = null))
 
             try {
-                responseAllNotification.postValue(mainRepository.getAllNotification())
-                emit(Resource.success(data = responseAllNotification.value))
+                val notifications = mainRepository.getAllNotification()
+                responseAllNotification.postValue(notifications)
+                emit(Resource.success(data = notifications))
             } catch (e: Exception) {
                 if (e is HttpException)
                     emit(Resource.unauthenticated(data = null))
@@ -128,8 +130,9 @@ class HomeViewModel(private val mainRepository: MainRepository) : ViewModel() {
             emit(Resource.loading(data = null))
 
             try {
-                responseAllUserPayCards.postValue(mainRepository.getAllUserCards())
-                emit(Resource.success(data = responseAllUserPayCards.value))
+                val cards = mainRepository.getAllUserCards()
+                responseAllUserPayCards.postValue(cards)
+                emit(Resource.success(data = cards))
             } catch (e: Exception) {
                 if (e is HttpException)
                     emit(Resource.unauthenticated(data = null))

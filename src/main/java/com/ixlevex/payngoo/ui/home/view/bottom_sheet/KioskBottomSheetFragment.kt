@@ -15,7 +15,14 @@ import com.ixlevex.payngoo.utils.Screen
  * Offers the two kiosk payment options. Both taps pass position 0, so the listener tells them
  * apart only by the Screen value.
  */
-class KioskBottomSheetFragment(private val itemClickListener: ItemClickListener) : BottomSheetDialogFragment() {
+class KioskBottomSheetFragment() : BottomSheetDialogFragment() {
+
+    /** Set again by PaymentMethodFragment when a recreation has restored the sheet. */
+    lateinit var itemClickListener: ItemClickListener
+
+    constructor(itemClickListener: ItemClickListener) : this() {
+        this.itemClickListener = itemClickListener
+    }
 
     private lateinit var homeViewModel: HomeViewModel
     private var _binding: FragmentKioskBottomSheetBinding? = null

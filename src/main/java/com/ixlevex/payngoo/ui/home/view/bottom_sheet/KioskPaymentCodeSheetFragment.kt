@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixlevex.payngoo.databinding.FragmentKioskPaymentCodeSheetBinding
@@ -16,11 +17,16 @@ import com.ixlevex.payngoo.utils.Screen
  * Shows getwayResponse as a tappable code and reveals the instruction group for screen. Any other
  * Screen hides both groups but still shows the code.
  */
-class KioskPaymentCodeSheetFragment(
-    private val getwayResponse: String?,
-    private val screen: Screen
-) :
+class KioskPaymentCodeSheetFragment() :
     BottomSheetDialogFragment() {
+
+    // Kept in the arguments, so a sheet that a recreation restores shows the same code.
+    private val getwayResponse get() = requireArguments().getString("getwayResponse")
+    private val screen get() = requireArguments().getSerializable("screen") as Screen
+
+    constructor(getwayResponse: String?, screen: Screen) : this() {
+        arguments = bundleOf("getwayResponse" to getwayResponse, "screen" to screen)
+    }
 
     private lateinit var homeViewModel: HomeViewModel
     private var _binding: FragmentKioskPaymentCodeSheetBinding? = null

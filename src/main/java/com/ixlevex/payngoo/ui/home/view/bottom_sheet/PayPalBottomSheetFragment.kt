@@ -10,6 +10,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -21,7 +22,18 @@ import com.ixlevex.payngoo.ui.home.viewmodel.HomeViewModel
 /**
  * Hosts the payment page for invoiceId in a WebView inside a sheet that opens fully expanded.
  */
-class PayPalBottomSheetFragment(private val invoiceId: String, private val paypalListener: PayPalListener) : BottomSheetDialogFragment() {
+class PayPalBottomSheetFragment() : BottomSheetDialogFragment() {
+
+    /** Set again by PaymentMethodFragment when a recreation has restored the sheet. */
+    lateinit var paypalListener: PayPalListener
+
+    // Kept in the arguments, so a sheet that a recreation restores loads the same invoice.
+    private val invoiceId get() = requireArguments().getString("invoiceId")
+
+    constructor(invoiceId: String, paypalListener: PayPalListener) : this() {
+        arguments = bundleOf("invoiceId" to invoiceId)
+        this.paypalListener = paypalListener
+    }
 
     private lateinit var homeViewModel: HomeViewModel
     private var _binding: FragmentPayPalBottomSheetBinding? = null
@@ -66,12 +78,12 @@ class PayPalBottomSheetFragment(private val invoiceId: String, private val paypa
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 // The spinner shows on each page start and hides on finish or error, so a failed
                 // load does not leave it running.
-                binding.progress.visibility = View.VISIBLE
+                _binding?.progress?.visibility = View.VISIBLE
                 super.onPageStarted(view, url, favicon)
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                binding.progress.visibility = View.GONE
+                _binding?.progress?.visibility = View.GONE
                 super.onPageFinished(view, url)
             }
 
@@ -80,7 +92,7 @@ class PayPalBottomSheetFragment(private val invoiceId: String, private val paypa
                     request: WebResourceRequest,
                     error: WebResourceError,
             ) {
-                binding.progress.visibility = View.GONE
+                _binding?.progress?.visibility = View.GONE
                 super.onReceivedError(view, request, error)
 
 

@@ -18,8 +18,15 @@ import com.ixlevex.payngoo.utils.Screen
  * Lists the user's saved cards. The sheet is the adapter's click listener and relays each card
  * click upward.
  */
-class UserCardsListDialogFragment(private val itemClickListener: ItemClickListener) :
+class UserCardsListDialogFragment() :
     BottomSheetDialogFragment(), ItemClickListener {
+
+    /** Set again by PaymentMethodFragment when a recreation has restored the sheet. */
+    lateinit var itemClickListener: ItemClickListener
+
+    constructor(itemClickListener: ItemClickListener) : this() {
+        this.itemClickListener = itemClickListener
+    }
 
     private lateinit var homeViewModel: HomeViewModel
     private var _binding: FragmentItemListDialogListDialogBinding? = null
