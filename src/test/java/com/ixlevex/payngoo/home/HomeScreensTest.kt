@@ -224,7 +224,7 @@ class HomeScreensTest {
         controller.get().click(R.id.btn_language)
         var sheet: View? = null
         val sheetShown = { activity: HomeActivity ->
-            sheet = (activity.screen()!!.parentFragmentManager.fragments.last() as? LanguageFragment)?.view; sheet != null }
+            sheet = (activity.screen()?.parentFragmentManager?.fragments?.lastOrNull() as? LanguageFragment)?.view; sheet != null }
         waitFor { sheetShown(controller.get()) }
         // a rotation keeps the session and the sheet, which still answers
         val activity = controller.recreate().get()
