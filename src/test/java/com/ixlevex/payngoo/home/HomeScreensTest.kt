@@ -222,17 +222,17 @@ class HomeScreensTest {
     fun theLanguageChosenInSettingsIsSavedAndHomeRestartsInIt() {
         val controller = settings("01666000061")
         controller.get().click(R.id.btn_language)
-        var sheet: View? = null
-        val sheetShown = { activity: HomeActivity ->
-            sheet = (activity.screen()?.parentFragmentManager?.fragments?.lastOrNull() as? LanguageFragment)?.view; sheet != null }
-        waitFor { sheetShown(controller.get()) }
+        val sheetOf = { activity: HomeActivity ->
+            (activity.screen()?.parentFragmentManager?.fragments?.lastOrNull() as? LanguageFragment)?.view }
+        waitFor { sheetOf(controller.get()) != null }
         // a rotation keeps the session and the sheet, which still answers
         val activity = controller.recreate().get()
         assertNotNull(prefs.userToken)
-        waitFor { sheetShown(activity) }
-        assertTrue(sheet!!.findViewById<RadioButton>(R.id.rb_en).isChecked)
-        sheet!!.findViewById<View>(R.id.rb_ar).performClick()
-        sheet!!.findViewById<View>(R.id.btn_save).performClick()
+        waitFor { sheetOf(activity) != null }
+        val sheet = sheetOf(activity)!!
+        assertTrue(sheet.findViewById<RadioButton>(R.id.rb_en).isChecked)
+        sheet.findViewById<View>(R.id.rb_ar).performClick()
+        sheet.findViewById<View>(R.id.btn_save).performClick()
         waitFor { activity.isFinishing }
 
         assertEquals("ar", prefs.appLanguage)

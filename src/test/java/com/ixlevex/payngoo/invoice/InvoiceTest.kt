@@ -67,6 +67,16 @@ class InvoiceTest {
 
     private fun HomeActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** Pulls the transactions list down, as a user does to reload it; returns the swipe layout. */
+    private fun HomeActivity.pullToRefresh(): SwipeRefreshLayout {
+        val swipe = findViewById<SwipeRefreshLayout>(R.id.swipe)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
+        swipe.isRefreshing = true
+        listener.onRefresh()
+        return swipe
+    }
+
     private fun HomeActivity.row(position: Int): View? =
         findViewById<RecyclerView>(R.id.rv_services).findViewHolderForAdapterPosition(position)?.itemView
 
@@ -254,18 +264,14 @@ class InvoiceTest {
         loginAs("01555000041", "merchant1")
         bill(payer, "Later", 50.0)
         loginAs(payer, "payer1")
-        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-            .apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
-        swipe.isRefreshing = true
-        listener.onRefresh()
+        val swipe = activity.pullToRefresh()
         waitFor { list().adapter?.itemCount == 5 && !swipe.isRefreshing }
         assertEquals(0, tabs.selectedTabPosition)
     }
 
     @Test
     fun aRefreshThatFailsStopsTheSpinner() {
-        backend
+        backend // the shared back end is started first, so that it can't later repoint the app
         val own = BackendServer.start(0)
         System.setProperty("payngoo.api.url", own.baseUrl())
         try {
@@ -275,10 +281,7 @@ class InvoiceTest {
             activity.findViewById<View>(R.id.navigation_transaction).performClick()
             waitFor { activity.screen() is TransactionFragment }
             own.stop()
-            val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe)
-            swipe.isRefreshing = true
-            (SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-                .apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            val swipe = activity.pullToRefresh()
             waitFor { !swipe.isRefreshing }
         } finally {
             System.setProperty("payngoo.api.url", backend.baseUrl())
