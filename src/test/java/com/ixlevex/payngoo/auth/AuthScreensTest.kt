@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The sign-in screens (jobs 1 to 7), used through AuthActivity against the back-end replacement. */
+/** The sign-in screens, used through AuthActivity against the back-end replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AuthScreensTest {
     private val activity: AuthActivity by lazy {

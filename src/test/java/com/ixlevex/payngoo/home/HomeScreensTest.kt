@@ -50,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Jobs 8 and 15 to 20: home, profile, edit profile, cards, notifications, settings, session end. */
+/** Home, profile, edit profile, cards, notifications, settings, session end. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
     private val repo get() = MainRepository(PayngooHelper(RetrofitBuilder.apiService))

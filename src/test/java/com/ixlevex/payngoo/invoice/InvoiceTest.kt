@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 import java.time.Duration
 
-/** Jobs 9 to 11: create an invoice, view it, browse transactions; through HomeActivity. */
+/** Create an invoice, view it, browse transactions; through HomeActivity. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceTest {
     private val repo get() = MainRepository(PayngooHelper(RetrofitBuilder.apiService))

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.cardgateway.CardGateway
 import java.util.concurrent.atomic.AtomicInteger
 
-/** Jobs 12 to 14: choosing how to pay, paying by card, paying with PayFort, as the payer of an invoice. */
+/** Choosing how to pay, paying by card, paying with PayFort, as the payer of an invoice. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
     private lateinit var invoice: ResponseInvoice.Invoice
@@ -144,7 +144,7 @@ class PaymentTest {
     private fun <T : AppCompatActivity> visible(activity: T, id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
     private fun text(activity: AppCompatActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    // ---- job 12: choose how to pay ----
+    // ---- choose how to pay ----
 
     @Test
     fun aKioskPaymentIsPendingAndShowsItsCodeWhichCopiesToTheClipboard() {
@@ -223,7 +223,7 @@ class PaymentTest {
         assertEquals("Pay by installment", form.requireView().findViewById<MaterialToolbar>(R.id.topAppBar).title)
     }
 
-    // ---- job 13: pay by card ----
+    // ---- pay by card ----
 
     @Test
     fun aCardFormWithAnInvalidFieldIsRefused() {
@@ -293,7 +293,7 @@ class PaymentTest {
         assertNull(latest().transactionStatusId.takeIf { it != 0 })
     }
 
-    // ---- job 14: pay with PayFort ----
+    // ---- pay with PayFort ----
 
     /** Opens PayFort from the payment screen's saved-card sheet, as a new card. */
     private fun payWithPayFort(): PayFortActivity {
