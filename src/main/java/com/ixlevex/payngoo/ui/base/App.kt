@@ -20,3 +20,5 @@ open class App : Application() {
     }
 
 }
+
+val prefs: Prefs get() = App.prefs!!

@@ -1,5 +1,3 @@
-@file:JvmName("AppToastKt")
-
 package com.ixlevex.payngoo.ui.base
 
 import android.view.Gravity
