@@ -16,7 +16,6 @@ import androidx.navigation.Navigation
 import com.ixlevex.payngoo.R
 import com.ixlevex.payngoo.data.model.user.RequestRegister
 import com.ixlevex.payngoo.data.model.user.RequestVerifySignup
-import com.ixlevex.payngoo.data.model.user.ResponseRegister
 import com.ixlevex.payngoo.databinding.FragmentRegisterMerchantBinding
 import com.ixlevex.payngoo.ui.auth.viewmodel.AuthViewModel
 import com.ixlevex.payngoo.ui.base.showAppToast
@@ -271,7 +270,7 @@ class RegisterMerchantFragment : Fragment(R.layout.fragment_register_merchant) {
                             dialog.dismiss()
                             // A success with no innerData is treated as a refusal, and the
                             // server's message is shown instead of navigating.
-                            val response = it.data as ResponseRegister?
+                            val response = it.data
                             if (response?.innerData != null) {
                                 // The verify screen gets the account type and id from the
                                 // response, plus the phone exactly as typed.

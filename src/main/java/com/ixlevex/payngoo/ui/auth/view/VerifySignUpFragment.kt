@@ -18,8 +18,6 @@ import androidx.navigation.fragment.navArgs
 
 import com.ixlevex.payngoo.R
 import com.ixlevex.payngoo.data.model.user.RequestVerifySignup
-import com.ixlevex.payngoo.data.model.user.ResponseResendCode
-import com.ixlevex.payngoo.data.model.user.ResponseVerifySignup
 import com.ixlevex.payngoo.databinding.FragmentVerifySignUpBinding
 import com.ixlevex.payngoo.ui.auth.viewmodel.AuthViewModel
 import com.ixlevex.payngoo.ui.base.showAppToast
@@ -185,7 +183,7 @@ class VerifySignUpFragment : Fragment(R.layout.fragment_verify_sign_up) {
                 when (resource.status) {
                     Status.SUCCESS -> {
                         println("Status.SUCCESS")
-                        (resource.data as ResponseVerifySignup?)?.toString()?.let { it ->
+                        resource.data?.toString()?.let { it ->
                             println(it) }
                         // Both ID images are cleared on success and on error, so a retry of type 2
                         // needs both picked again.
@@ -194,10 +192,10 @@ class VerifySignUpFragment : Fragment(R.layout.fragment_verify_sign_up) {
                         viewModel.imgID(null,false)
 
                         // Throws if the response body or its status is null.
-                        if ((resource.data as ResponseVerifySignup?)?.status!!) {
+                        if (resource.data?.status!!) {
                             Navigation.findNavController(binding.root).navigate(VerifySignUpFragmentDirections.actionLoginFragment())
                         }else{
-                            activity?.let { it1 -> Toast(context).showAppToast((resource.data as ResponseVerifySignup).message!!, it1) }
+                            activity?.let { it1 -> Toast(context).showAppToast(resource.data.message!!, it1) }
                         }
                     }
 
@@ -232,7 +230,7 @@ class VerifySignUpFragment : Fragment(R.layout.fragment_verify_sign_up) {
                         // A successful resend restarts the countdown, which blocks another resend
                         // until it finishes.
                         viewModel.startCounter()
-                        (resource.data as ResponseResendCode?)?.toString()?.let { it ->
+                        resource.data?.toString()?.let { it ->
                             println(it) }
                         dialog.dismiss()
                     }

@@ -26,9 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.ixlevex.payngoo.R
-import com.ixlevex.payngoo.data.model.invoice.ResponseInvoice
 import com.ixlevex.payngoo.data.model.transaction.ResponseTypeTransactionObject
-import com.ixlevex.payngoo.data.model.transaction.TransactionModel
 import com.ixlevex.payngoo.databinding.FragmentInvoiceDetailsBinding
 import com.ixlevex.payngoo.ui.base.prefs
 import com.ixlevex.payngoo.ui.base.showAppToast
@@ -145,7 +143,7 @@ class InvoiceDetailsFragment : Fragment(R.layout.fragment_invoice_details) {
                         if (resource.data != null) {
                             // innerData may be null. The fill method then leaves the fields empty
                             // and shows the not-paid state.
-                            fillApiInvoiceDataAndUpdateUI((resource.data as ResponseTypeTransactionObject).innerData)
+                            fillApiInvoiceDataAndUpdateUI(resource.data.innerData)
                         }
                         // Dismissal on both success and error pairs with the show() in the LOADING
                         // branch.
@@ -188,7 +186,7 @@ class InvoiceDetailsFragment : Fragment(R.layout.fragment_invoice_details) {
      * An invoice from newInvoiceDetails is always shown as not paid, whatever status it carries.
      */
     private fun fillNewInvoiceDataAndUpdateUI() {
-        val response = homeViewModel.newInvoiceDetails.value as ResponseInvoice?
+        val response = homeViewModel.newInvoiceDetails.value
         val invoice = response?.innerData?.invoice
 
         binding.tvFrom.text = invoice?.senderName
@@ -321,7 +319,7 @@ class InvoiceDetailsFragment : Fragment(R.layout.fragment_invoice_details) {
     }
 
     private fun fillTransactionDetailsDataAndUpdateUI() {
-        val data = homeViewModel.transactionDetails.value as TransactionModel?
+        val data = homeViewModel.transactionDetails.value
 
         binding.tvFrom.text = data?.senderName
         binding.tvTo.text = data?.receiverName

@@ -15,7 +15,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixlevex.payngoo.R
 import com.ixlevex.payngoo.data.model.invoice.RequestInvoice
-import com.ixlevex.payngoo.data.model.invoice.ResponseInvoice
 import com.ixlevex.payngoo.data.model.invoice.ServiceModel
 import com.ixlevex.payngoo.databinding.FragmentNewInvoiceBinding
 import com.ixlevex.payngoo.ui.base.prefs
@@ -220,7 +219,7 @@ class NewInvoiceFragment : Fragment(R.layout.fragment_new_invoice) {
             it?.let { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        val status = (resource.data as ResponseInvoice?)?.innerData?.status
+                        val status = resource.data?.innerData?.status
                         println("Status.SUCCESS $status")
                         dialog.dismiss()
                         // Only an explicit true status navigates. False or a missing status shows
@@ -230,7 +229,7 @@ class NewInvoiceFragment : Fragment(R.layout.fragment_new_invoice) {
                                 .navigate(NewInvoiceFragmentDirections.actionNewInvoiceToInvoiceDetails())
                         } else {
                             Toast(context).showAppToast(
-                                (resource.data as ResponseInvoice?)?.message ?: getString(R.string.error), requireActivity())
+                                resource.data?.message ?: getString(R.string.error), requireActivity())
                         }
                     }
                     Status.ERROR -> {

@@ -16,7 +16,6 @@ import androidx.navigation.fragment.navArgs
 
 import com.ixlevex.payngoo.R
 import com.ixlevex.payngoo.data.model.invoice.RequestTransaction
-import com.ixlevex.payngoo.data.model.invoice.ResponseTransaction
 import com.ixlevex.payngoo.databinding.FragmentPaymentMethodBinding
 import com.ixlevex.payngoo.ui.base.showAppToast
 import com.ixlevex.payngoo.ui.home.interfaces.ItemClickListener
@@ -129,15 +128,15 @@ class PaymentMethodFragment : Fragment(R.layout.fragment_payment_method), PayPal
                         dialog.dismiss()
                         // Only a true innerData status counts as success. Any other value shows
                         // the server message instead, and a null anywhere in this chain throws.
-                        if ((resource.data as ResponseTransaction?)?.innerData?.status?.equals(true)!!) {
+                        if (resource.data?.innerData?.status?.equals(true)!!) {
                             val supportFragmentManager: FragmentManager = requireActivity().supportFragmentManager
                             // The sheet receives the gateway response and the chosen screen, so
                             // one sheet class serves both kiosks.
-                            kioskSheetPaymentCode =  KioskPaymentCodeSheetFragment((resource.data as ResponseTransaction).innerData?.transactionVM?.getwayResponse, screen)
+                            kioskSheetPaymentCode =  KioskPaymentCodeSheetFragment(resource.data.innerData?.transactionVM?.getwayResponse, screen)
                             kioskSheetPaymentCode!!.show(supportFragmentManager, kioskSheet.tag)
                         } else {
                             activity?.let { act ->
-                                Toast(context).showAppToast((resource.data as ResponseTransaction).innerData?.message!!, act) }
+                                Toast(context).showAppToast(resource.data.innerData?.message!!, act) }
                         }
                     }
                     Status.ERROR -> {
