@@ -129,7 +129,7 @@ class HomeActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // Log the user out after more than a minute in the background
-        if(Credential.lastTime != 0L && (System.currentTimeMillis() - Credential.lastTime) > 1000*60) {
+        if(Credential.lastTime != 0L && (System.currentTimeMillis() - Credential.lastTime) > Credential.TIME_OUT) {
             prefs.userId = null
             prefs.userToken = null
             Credential.TOKEN = null

@@ -22,6 +22,7 @@ import com.ixlevex.payngoo.ui.base.prefs
 import com.ixlevex.payngoo.ui.base.showAppToast
 import com.ixlevex.payngoo.ui.home.viewmodel.HomeViewModel
 import com.ixlevex.payngoo.utils.Status
+import com.ixlevex.payngoo.utils.Transaction
 import java.security.MessageDigest
 
 class PayFortActivity : BaseActivity() {
@@ -191,7 +192,7 @@ class PayFortActivity : BaseActivity() {
 
         model.invoiceId = invoiceId
         model.transactionMethodId = 3
-        model.statusId = 1
+        model.statusId = Transaction.SUCCESS.status
 
         if (responeDic?.get("token_name") != null) {
             model.token = responeDic["token_name"] as String?
@@ -224,7 +225,7 @@ class PayFortActivity : BaseActivity() {
 
         model.invoiceId = invoiceId
         model.transactionMethodId = 3
-        model.statusId = 3
+        model.statusId = Transaction.FAILED.status
 
         postTransaction(model)
 
