@@ -81,7 +81,7 @@ class SelectImageFragment : Fragment(R.layout.fragment_select_image) {
         return binding.root
     }
 
-    private lateinit var toUri: Uri
+    private lateinit var photoUri: Uri
 
     private fun startCamera() {
         val preview = Preview.Builder()
@@ -145,8 +145,8 @@ class SelectImageFragment : Fragment(R.layout.fragment_select_image) {
 
                     // Set before face detection or the animation starts, because
                     // setupAnimationView reads it on success.
-                    toUri = Uri.fromFile(photoFile)
-                    Log.e("TAG", "The image has been saved in $toUri")
+                    photoUri = Uri.fromFile(photoFile)
+                    Log.e("TAG", "The image has been saved in $photoUri")
                     activity?.runOnUiThread {
                         setThumbnail(Uri.fromFile(photoFile))
                     }
@@ -172,12 +172,12 @@ class SelectImageFragment : Fragment(R.layout.fragment_select_image) {
             .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_ALL)
             .build()
 
-        val image = FaceDetection.getClient(options)
+        val detector = FaceDetection.getClient(options)
 
         val inputImage = InputImage.fromBitmap(bitmap, rotationDegrees)
 
         // Exactly one detected face counts as success
-        image.process(inputImage).addOnSuccessListener { faces ->
+        detector.process(inputImage).addOnSuccessListener { faces ->
 
             Log.e("PIC MM", "faces.count() =>:${faces.count()}")
 
@@ -188,7 +188,7 @@ class SelectImageFragment : Fragment(R.layout.fragment_select_image) {
         }.addOnFailureListener { e ->
             Log.e("PIC MM", "Error =>:$e")
             setupAnimationView(false)
-        }.addOnCompleteListener { image.close() }
+        }.addOnCompleteListener { detector.close() }
     }
 
     private fun setThumbnail(uri: Uri) {
@@ -225,9 +225,9 @@ class SelectImageFragment : Fragment(R.layout.fragment_select_image) {
     private fun setupAnimationView(isSuccess: Boolean) {
 
         // Success passes the captured file's URI and failure passes null, so the shared view model
-        // only ever keeps a photo that passed the check. toUri must already be set by onImageSaved
+        // only ever keeps a photo that passed the check. photoUri must already be set by onImageSaved
         // before this runs.
-        if (isSuccess) viewModel.imgID(toUri,args.isFaceDetect) else viewModel.imgID(null,args.isFaceDetect)
+        if (isSuccess) viewModel.imgID(photoUri,args.isFaceDetect) else viewModel.imgID(null,args.isFaceDetect)
         // The result is kept even when the user has left the screen; only the views are gone.
         if (_binding == null) return
 

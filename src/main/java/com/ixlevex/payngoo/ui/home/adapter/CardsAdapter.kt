@@ -54,9 +54,9 @@ class CardsAdapter(
      * Empties and refills the constructor's list in place. If that same list is passed in, clear()
      * empties it first and it stays empty.
      */
-    fun addCards(transactions: List<ResponseUserCards.InnerData>) {
+    fun addCards(cards: List<ResponseUserCards.InnerData>) {
         this.cards.clear()
-        this.cards.addAll(transactions)
+        this.cards.addAll(cards)
     }
 
     /**

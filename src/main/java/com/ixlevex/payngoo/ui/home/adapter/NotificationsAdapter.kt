@@ -69,8 +69,8 @@ class NotificationsAdapter(
     /**
      * Replaces the contents of the shared list in place.
      */
-    fun addNotifications(transactions: List<ResponseNotification.InnerData>) {
+    fun addNotifications(notifications: List<ResponseNotification.InnerData>) {
         this.notifications.clear()
-        this.notifications.addAll(transactions)
+        this.notifications.addAll(notifications)
     }
 }

@@ -7,7 +7,7 @@ interface InvoiceService {
 
     interface InvoiceListener {
 
-        fun onDeleteSerInv(items: Int)
+        fun onDeleteSerInv(position: Int)
 
         interface Update {
             fun onTotalChange()

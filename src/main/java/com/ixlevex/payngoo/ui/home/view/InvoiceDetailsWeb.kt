@@ -27,14 +27,14 @@ class InvoiceDetailsWeb : Fragment(R.layout.fragment_invoice_details_web) {
     private val binding get() = _binding!!
     private val args: InvoiceDetailsWebArgs by navArgs()
     val SUCCESS_URL = "payngoo/success"
-    val Failure_URL = "payngoo/failure"
+    val FAILURE_URL = "payngoo/failure"
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        view: ViewGroup?,
-        sis: Bundle?,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View? {
-        _binding = FragmentInvoiceDetailsWebBinding.inflate(inflater, view, false)
+        _binding = FragmentInvoiceDetailsWebBinding.inflate(inflater, container, false)
 
 
         binding.webView.apply {

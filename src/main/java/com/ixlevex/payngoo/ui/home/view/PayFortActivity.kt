@@ -185,7 +185,7 @@ class PayFortActivity : BaseActivity() {
         ).get(HomeViewModel::class.java)
     }
 
-    private fun submitPaymentSuccessRequest(responeDic: Map<String, Any>?) {
+    private fun submitPaymentSuccessRequest(responseMap: Map<String, Any>?) {
 
 
         val model = RequestTransaction()
@@ -194,11 +194,11 @@ class PayFortActivity : BaseActivity() {
         model.transactionMethodId = 3
         model.statusId = Transaction.SUCCESS.status
 
-        if (responeDic?.get("token_name") != null) {
-            model.token = responeDic["token_name"] as String?
-            model.cardName = responeDic["card_holder_name"] as String?
-            model.cardNumber = responeDic["card_number"] as String?
-            model.paymentProvider = responeDic["payment_option"] as String?
+        if (responseMap?.get("token_name") != null) {
+            model.token = responseMap["token_name"] as String?
+            model.cardName = responseMap["card_holder_name"] as String?
+            model.cardNumber = responseMap["card_number"] as String?
+            model.paymentProvider = responseMap["payment_option"] as String?
         }
         postTransaction(model)
 

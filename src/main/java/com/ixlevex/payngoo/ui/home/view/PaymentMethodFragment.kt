@@ -43,7 +43,7 @@ class PaymentMethodFragment : Fragment(R.layout.fragment_payment_method), PayPal
     private lateinit var homeViewModel: HomeViewModel
     private var kioskSheetPaymentCode: KioskPaymentCodeSheetFragment? = null
     private lateinit var kioskSheet: KioskBottomSheetFragment
-    private lateinit var payFortSDK: UserCardsListDialogFragment
+    private lateinit var cardsSheet: UserCardsListDialogFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,7 +58,7 @@ class PaymentMethodFragment : Fragment(R.layout.fragment_payment_method), PayPal
         // Sheets that a recreation restored are linked to this fragment again.
         for (sheet in requireActivity().supportFragmentManager.fragments) when (sheet) {
             is KioskBottomSheetFragment -> { kioskSheet = sheet; sheet.itemClickListener = this }
-            is UserCardsListDialogFragment -> { payFortSDK = sheet; sheet.itemClickListener = this }
+            is UserCardsListDialogFragment -> { cardsSheet = sheet; sheet.itemClickListener = this }
             is PayPalBottomSheetFragment -> sheet.paypalListener = this
         }
 
@@ -76,8 +76,8 @@ class PaymentMethodFragment : Fragment(R.layout.fragment_payment_method), PayPal
                 kioskSheet.show(requireActivity().supportFragmentManager, kioskSheet.tag)
             }
             llPayFort.setOnClickListener {
-                payFortSDK = UserCardsListDialogFragment(this@PaymentMethodFragment)
-                payFortSDK.show(requireActivity().supportFragmentManager, payFortSDK.tag)
+                cardsSheet = UserCardsListDialogFragment(this@PaymentMethodFragment)
+                cardsSheet.show(requireActivity().supportFragmentManager, cardsSheet.tag)
             }
             llPaypal.setOnClickListener {
                 PayPalBottomSheetFragment(args.invoiceId, this@PaymentMethodFragment).show(requireActivity().supportFragmentManager, null)
@@ -190,7 +190,7 @@ class PaymentMethodFragment : Fragment(R.layout.fragment_payment_method), PayPal
             }
 
             Screen.PAY_FORT_CARD_LIST -> {
-                payFortSDK.dismiss()
+                cardsSheet.dismiss()
                 // An unloaded or empty list, or the new-card tap (pos -1), sends a null token.
                 val cardToken: String? =
                     if (!homeViewModel.responseAllUserPayCards.value?.innerData.isNullOrEmpty())

@@ -125,9 +125,9 @@ class TransactionFragment : Fragment(R.layout.fragment_transaction),
             // The TabLayout's first child is the strip holding the tab views, so child i there is
             // tab i; addTab must run before this loop.
             val tabView = (binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(i)
-            val tab = tabView.layoutParams as ViewGroup.MarginLayoutParams
+            val tabParams = tabView.layoutParams as ViewGroup.MarginLayoutParams
             // With 8dp on both sides, adjacent tabs end up 16dp apart.
-            tab.setMargins(
+            tabParams.setMargins(
                 Utils.dpToPx(8),
                 0,
                 Utils.dpToPx(8),

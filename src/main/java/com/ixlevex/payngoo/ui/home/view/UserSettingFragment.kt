@@ -21,7 +21,7 @@ class UserSettingFragment : Fragment(R.layout.fragment_user_setting), UpdateLang
     private val binding get() = _binding!!
 
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, sis: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentUserSettingBinding.inflate(inflater, container, false)
 
         binding.topAppBar.setNavigationOnClickListener {
