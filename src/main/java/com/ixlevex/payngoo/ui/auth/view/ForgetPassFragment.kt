@@ -134,13 +134,10 @@ class ForgetPassFragment : Fragment(R.layout.fragment_forget_pass){
 
                     Status.LOADING -> {
                         println("Status.LOADING")
-                        val inflater: LayoutInflater? = activity?.layoutInflater
                         // The progress layout is inflated on every loading event; with no activity
                         // the dialog is shown without new content.
-                        val view: View? = inflater?.inflate(R.layout.loading_progressbar,null)
-                        if (view != null) {
-                            dialog.setContentView(view)
-                        }
+                        activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)
+                            ?.let { dialog.setContentView(it) }
                         // Not cancelable, so the overlay stays until success or error dismisses
                         // it.
                         dialog.setCancelable(false)

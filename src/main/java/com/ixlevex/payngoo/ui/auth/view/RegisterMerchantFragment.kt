@@ -141,9 +141,7 @@ class RegisterMerchantFragment : Fragment(R.layout.fragment_register_merchant) {
 
                 // The typed number gets "+2" in front before the check. For example "01012345678"
                 // is checked as "+201012345678".
-                val isPhoneNUmberValid =
-                    viewModel.isPhoneNumberValid("+2${binding.mobileNumber.text}", "20")
-                if (isPhoneNUmberValid)
+                if (viewModel.isPhoneNumberValid("+2${binding.mobileNumber.text}", "20"))
                     binding.mobileNumber.error = null
                 else {
                     binding.mobileNumber.error = getString(R.string.error_invalid_phone)
@@ -236,9 +234,8 @@ class RegisterMerchantFragment : Fragment(R.layout.fragment_register_merchant) {
                         println("Status.LOADING")
                         // The progress layout is inflated again on each LOADING event. Making it
                         // non-cancelable keeps the overlay up until SUCCESS or ERROR dismisses it.
-                        val layout =
-                            activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)
-                        layout?.let { it1 -> dialog.setContentView(it1) }
+                        activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)
+                            ?.let { dialog.setContentView(it) }
                         dialog.setCancelable(false)
                         dialog.show()
                     }
@@ -289,9 +286,8 @@ class RegisterMerchantFragment : Fragment(R.layout.fragment_register_merchant) {
                         }
                         Status.LOADING -> {
                             println("Status.LOADING")
-                            val layout =
-                                activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)
-                            layout?.let { it1 -> dialog.setContentView(it1) }
+                            activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)
+                                ?.let { dialog.setContentView(it) }
                             dialog.setCancelable(false)
                             dialog.show()
                         }

@@ -218,8 +218,7 @@ class RegisterUserFragment : Fragment(R.layout.fragment_register_user) {
                     }
                     Status.LOADING -> {
                         println("Status.LOADING")
-                        val view = activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)
-                        view?.let { it1 -> dialog.setContentView(it1) }
+                        activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)?.let { dialog.setContentView(it) }
                         // Not cancelable, so the user cannot dismiss the overlay; only SUCCESS or
                         // ERROR dismisses it.
                         dialog.setCancelable(false)

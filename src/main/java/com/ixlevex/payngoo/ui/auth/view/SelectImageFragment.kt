@@ -114,11 +114,7 @@ class SelectImageFragment : Fragment(R.layout.fragment_select_image) {
         // Stays null until the camera permission is granted and the provider has bound the use
         // cases. Taps before that do nothing.
         val imageCapture = imageCapture ?: return
-        val photoFile = File(
-            activity?.externalMediaDirs.let {
-                it?.get(0)
-            }, "JPEG_${System.currentTimeMillis()}"
-        )
+        val photoFile = File(activity?.externalMediaDirs?.get(0), "JPEG_${System.currentTimeMillis()}")
         val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
         imageCapture.takePicture(
             outputOptions,

@@ -163,11 +163,8 @@ class InvoiceDetailsFragment : Fragment(R.layout.fragment_invoice_details) {
                         println("Status.LOADING")
                         // The loading layout is inflated again on every LOADING emission. The
                         // dialog is non-cancelable, so only SUCCESS or ERROR closes it.
-                        val dialogView: View? =
-                            activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)
-                        if (dialogView != null) {
-                            dialog.setContentView(dialogView)
-                        }
+                        activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)
+                            ?.let { dialog.setContentView(it) }
                         dialog.setCancelable(false)
                         dialog.show()
                     }

@@ -245,11 +245,8 @@ class NewInvoiceFragment : Fragment(R.layout.fragment_new_invoice) {
                     }
                     Status.LOADING -> {
                         println("Status.LOADING")
-                        val contentView =
-                            activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)
-                        if (contentView != null) {
-                            dialog.setContentView(contentView)
-                        }
+                        activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)
+                            ?.let { dialog.setContentView(it) }
                         // Non-cancelable, so the loading dialog stays up until SUCCESS or ERROR
                         // dismisses it.
                         dialog.setCancelable(false)

@@ -74,7 +74,7 @@ class PayFortActivity : BaseActivity() {
         val sb = StringBuilder()
         sb.append("SHA_REQUEST_PHRASE_PLACEHOLDER")
         for (param in paramsMap) {
-            sb.append("" + param.key + "" + "=" + "" + param.value)
+            sb.append(param.key + "=" + param.value)
         }
         sb.append("SHA_REQUEST_PHRASE_PLACEHOLDER")
 
@@ -101,8 +101,7 @@ class PayFortActivity : BaseActivity() {
                                 println("Status.LOADING")
 
                                 dialog.apply {
-                                    val layout = this@PayFortActivity.layoutInflater.inflate(R.layout.loading_progressbar, null)
-                                    layout?.let { setContentView(it) }
+                                    setContentView(this@PayFortActivity.layoutInflater.inflate(R.layout.loading_progressbar, null))
                                     setCancelable(false)
                                     show()
                                 }
@@ -263,8 +262,7 @@ class PayFortActivity : BaseActivity() {
                                 println("Status.LOADING")
 
                                 dialog.apply {
-                                    val layout = this@PayFortActivity.layoutInflater.inflate(R.layout.loading_progressbar, null)
-                                    layout?.let { setContentView(it) }
+                                    setContentView(this@PayFortActivity.layoutInflater.inflate(R.layout.loading_progressbar, null))
                                     setCancelable(false)
                                     show()
                                 }

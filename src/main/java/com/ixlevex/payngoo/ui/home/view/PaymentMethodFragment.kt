@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -129,11 +128,10 @@ class PaymentMethodFragment : Fragment(R.layout.fragment_payment_method), PayPal
                         // Only a true innerData status counts as success. Any other value shows
                         // the server message instead, and a null anywhere in this chain throws.
                         if (resource.data?.innerData?.status?.equals(true)!!) {
-                            val supportFragmentManager: FragmentManager = requireActivity().supportFragmentManager
                             // The sheet receives the gateway response and the chosen screen, so
                             // one sheet class serves both kiosks.
                             kioskSheetPaymentCode =  KioskPaymentCodeSheetFragment(resource.data.innerData?.transactionVM?.getwayResponse, screen)
-                            kioskSheetPaymentCode!!.show(supportFragmentManager, kioskSheet.tag)
+                            kioskSheetPaymentCode!!.show(requireActivity().supportFragmentManager, kioskSheet.tag)
                         } else {
                             activity?.let { act ->
                                 Toast(context).showAppToast(resource.data.innerData?.message!!, act) }

@@ -104,8 +104,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 
                 Status.LOADING -> {
                     println("Status.LOADING")
-                    val v = activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)
-                    v?.let { dialog.setContentView(it) }
+                    activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)?.let { dialog.setContentView(it) }
                     // Not cancellable, so only a later SUCCESS or ERROR closes this dialog.
                     dialog.setCancelable(false)
                     dialog.show()

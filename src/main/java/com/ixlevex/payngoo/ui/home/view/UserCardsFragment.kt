@@ -45,8 +45,7 @@ class UserCardsFragment : Fragment(R.layout.fragment_user_cards), ItemClickListe
 
         // The adapter already exists here because onCreateView runs before onViewCreated.
         homeViewModel.responseAllUserPayCards.observe(viewLifecycleOwner){
-            val list = it.innerData
-            adapter.addCards(list)
+            adapter.addCards(it.innerData)
             adapter.notifyDataSetChanged()
         }
         getAllUserPayCards()
@@ -90,11 +89,8 @@ class UserCardsFragment : Fragment(R.layout.fragment_user_cards), ItemClickListe
                     }
                     Status.LOADING -> {
                         println("Status.LOADING")
-                        val inflater = activity?.layoutInflater
-                        val customProgressView = inflater?.inflate(R.layout.loading_progressbar, null)
-                        customProgressView?.let { it1 ->
-                            dialog.setContentView(it1)
-                        }
+                        activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)
+                            ?.let { dialog.setContentView(it) }
                         // Cannot be cancelled, so only a SUCCESS or ERROR status closes it.
                         dialog.setCancelable(false)
                         dialog.show()

@@ -41,8 +41,7 @@ class UserNotificationsFragment : Fragment(R.layout.fragment_user_notifications)
         // The adapter already exists here because onCreateView ran first. Each emission passes its
         // innerData to addNotifications.
         homeViewModel.responseAllNotification.observe(viewLifecycleOwner){
-            val list = it.innerData
-            adapter.addNotifications(list)
+            adapter.addNotifications(it.innerData)
             adapter.notifyDataSetChanged()
         }
         getAllNotification()
@@ -99,11 +98,8 @@ class UserNotificationsFragment : Fragment(R.layout.fragment_user_notifications)
                 }
                 Status.LOADING -> {
                     println("Status.LOADING")
-                    val inflater = activity?.layoutInflater
-                    val customProgressView = inflater?.inflate(R.layout.loading_progressbar, null)
-                    customProgressView?.let { it1 ->
-                        dialog.setContentView(it1)
-                    }
+                    activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)
+                        ?.let { dialog.setContentView(it) }
                     // Cannot be cancelled, so only a SUCCESS or ERROR status closes it.
                     dialog.setCancelable(false)
                     dialog.show()

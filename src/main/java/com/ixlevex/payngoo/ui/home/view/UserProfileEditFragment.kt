@@ -243,8 +243,7 @@ class UserProfileEditFragment : Fragment(R.layout.fragment_user_profile_edit) {
                         println("Status.LOADING")
                         // Not cancelable, so the user cannot close it while the request runs.
                         // SUCCESS and ERROR dismiss it.
-                        val loadingView = activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)
-                        loadingView?.let { dialog.setContentView(it) }
+                        activity?.layoutInflater?.inflate(R.layout.loading_progressbar, null)?.let { dialog.setContentView(it) }
                         dialog.setCancelable(false)
                         dialog.show()
                     }

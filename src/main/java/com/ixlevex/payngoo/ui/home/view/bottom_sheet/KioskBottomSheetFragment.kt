@@ -50,10 +50,7 @@ class KioskBottomSheetFragment() : BottomSheetDialogFragment() {
             itemClickListener.onItemClickListener(0, Screen.KIOSK_MASARY_PAY)
         }
 
-        val root: View = binding.root
-
-
-        return root
+        return binding.root
     }
 
 

@@ -83,10 +83,7 @@ class KioskPaymentCodeSheetFragment() :
                 Toast.LENGTH_LONG
             ).show()
         }
-        val root: View = binding.root
-
-
-        return root
+        return binding.root
 
 
     }

@@ -100,8 +100,7 @@ class PayPalBottomSheetFragment() : BottomSheetDialogFragment() {
 
         })
 
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

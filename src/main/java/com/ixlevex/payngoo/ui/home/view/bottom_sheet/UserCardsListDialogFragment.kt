@@ -71,9 +71,7 @@ class UserCardsListDialogFragment() :
             // position.
             itemClickListener.onItemClickListener(-1, Screen.PAY_FORT_CARD_LIST)
         }
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onItemClickListener(pos: Int, screen: Screen) {
