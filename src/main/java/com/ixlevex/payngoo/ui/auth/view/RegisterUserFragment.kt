@@ -74,37 +74,37 @@ class RegisterUserFragment : Fragment(R.layout.fragment_register_user) {
         // Re-runs the full check on each non-empty edit. Because errors are cleared first, only
         // the first failing field shows an error, which may not be this one.
         binding.password.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0.toString().isNotEmpty())
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString().isNotEmpty())
                     isValidate()
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
         })
 
         binding.confirmPass.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0.toString().isNotEmpty())
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString().isNotEmpty())
                     isValidate()
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
         })
 
         binding.mobileNumber.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Checked on every edit, including empty text. The error is set on the EditText
                 // rather than its layout, so clearAllError never clears it.
                 if (viewModel.isPhoneNumberValid("+2" + binding.mobileNumber.text, "20"))
@@ -113,11 +113,11 @@ class RegisterUserFragment : Fragment(R.layout.fragment_register_user) {
                     binding.mobileNumber.error = getString(R.string.error_invalid_phone)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
         })
