@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixlevex.payngoo.R;
 
@@ -48,11 +49,17 @@ public final class FragmentTransactionDetailsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentTransactionDetailsBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.rv_transactions;
+      RecyclerView rvTransactions = ViewBindings.findChildViewById(rootView, id);
+      if (rvTransactions == null) {
+        break missingId;
+      }
 
-    return new FragmentTransactionDetailsBinding((FrameLayout) rootView,
-        (RecyclerView) rootView.findViewById(R.id.rv_transactions));
+      return new FragmentTransactionDetailsBinding((FrameLayout) rootView, rvTransactions);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
